@@ -1,0 +1,134 @@
+package com.t20000.lvji.ui.user.tpl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.t20000.lvji.AppContext;
+import com.t20000.lvji.R;
+import com.t20000.lvji.adapter.SimpleApiCallback;
+import com.t20000.lvji.api.ApiClient;
+import com.t20000.lvji.base.BaseTpl;
+import com.t20000.lvji.bean.MyOrderList;
+import com.t20000.lvji.bean.NewWebPayParams;
+import com.t20000.lvji.bean.PreOrderDetail;
+import com.t20000.lvji.bean.Result;
+import com.t20000.lvji.util.AuthHelper;
+import com.t20000.lvji.util.BeanUtils;
+import com.t20000.lvji.util.ImageDisplayUtil;
+import com.t20000.lvji.util.UIHelper;
+
+/**
+ * Row for a refunded order. It offers buying the same scenic spot again and viewing the refund
+ * details.
+ */
+public class RefundedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
+  @BindView(R.id.orderTitle) TextView orderTitle;
+  @BindView(R.id.avatar) ImageView avatar;
+  @BindView(R.id.description) TextView description;
+  @BindView(R.id.count) TextView count;
+  @BindView(R.id.totalPrice) TextView totalPrice;
+  @BindView(R.id.reBuy) TextView reBuy;
+  @BindView(R.id.refundDetail) TextView refundDetail;
+  @BindView(R.id.priceSymbol)
+  TextView priceSymbol;
+
+  @Override public int onLayoutId() {
+    return R.layout.item_refunded_order;
+  }
+
+  @Override public void render() {
+    ImageDisplayUtil.displayCircleAvatar(_activity, ApiClient.getFileUrl(bean.getPicThumbName()), avatar);
+    orderTitle.setText(bean.getTitle());
+    description.setText(bean.getTitle() + "智能导游服务");
+    count.setText("x" + bean.getCount());
+    // Orders paid in 金豆 show that count and hide the price symbol; otherwise the cash total is
+    // shown with the symbol. Visibility is set in both branches so the result never depends on
+    // what an earlier render left.
+    if (BeanUtils.isNotEmpty(bean.getBeanCount())) {
+      priceSymbol.setVisibility(View.GONE);
+      totalPrice.setText(bean.getBeanCount() + "金豆");
+    } else {
+      priceSymbol.setVisibility(View.VISIBLE);
+      totalPrice.setText(bean.getTotalPrice());
+    }
+  }
+
+  @OnClick({ R.id.reBuy, R.id.refundDetail })
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.reBuy:
+        // payType is fixed at 1, so re-buying goes through reBuyByWeb. 0 would load the pre-order
+        // detail for the native screen.
+        int payType = 1;
+        switch (payType) {
+          case 0:
+            reBuy();
+            break;
+          case 1:
+          case 2:
+          case 3:
+            reBuyByWeb();
+            break;
+        }
+        break;
+      case R.id.refundDetail:
+        UIHelper.showRefundDetail(_activity, bean.getId());
+        break;
+    }
+  }
+
+  /**
+   * Loads the pre-order detail for this scenic spot and opens the native pre-pay screen. The wait
+   * dialog is hidden on success, failure status and transport error alike.
+   */
+  private void reBuy() {
+    ApiClient.getApi().getPreOrderDetail(new SimpleApiCallback() {
+      @Override public void onApiStart(String url) {
+        _activity.showWaitDialog();
+      }
+
+      @Override public void onApiSuccess(Result rawResult, String url) {
+        _activity.hideWaitDialog();
+        if (rawResult.isOK()) {
+          PreOrderDetail result = (PreOrderDetail) rawResult;
+          UIHelper.showPrePayInfo(_activity, result, false);
+        } else {
+          ac.handleErrorCode(_activity, rawResult.status, rawResult.msg);
+        }
+      }
+
+      @Override protected void onApiError(String url) {
+        _activity.hideWaitDialog();
+      }
+    }, bean.getScenicId());
+
+  }
+
+  /**
+   * Builds a fresh purchase for the web pay page in "pay" mode, not "rePay". Phone and nickname
+   * fall back to "" when they are not stored.
+   */
+  private void reBuyByWeb() {
+    NewWebPayParams params = new NewWebPayParams();
+    params.setScenicId(bean.getScenicId());
+    params.setPhone(AppContext.getProperty("User.phone", ""));
+    params.setUserId(AuthHelper.getInstance().getUserId());
+    params.setUserName(AppContext.getProperty("User.nickname", ""));
+    String jsonParams = JSON.toJSONString(params);
+    UIHelper.showWebPay(_activity, "pay", jsonParams, params.getScenicId());
+  }
+
+  @Override protected void onItemClick() {
+    UIHelper.showOrderDetail(_activity, bean, bean.getScenicId());
+  }
+
+  @OnClick({ R.id.avatar, R.id.orderTitle })
+  public void showScenic(View v) {
+    UIHelper.showScenic(_activity, bean.getScenicId());
+  }
+}

@@ -1,0 +1,81 @@
+package com.t20000.lvji.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.t20000.lvji.AppContext;
+import com.t20000.lvji.R;
+import com.t20000.lvji.base.dialog.BaseBottomSheetDialog;
+
+/**
+ * Bottom share sheet. Every bound button goes to clickAction.
+ */
+public class CircleShareDialog extends BaseBottomSheetDialog {
+    private AppContext ac;
+    private Activity _activity;
+    private String id;
+    private String topicId;
+
+    @Override
+    public void recycle() {
+        ac = null;
+        _activity = null;
+        id = null;
+        topicId = null;
+    }
+
+    @Override
+    public int onLayoutId() {
+        return R.layout.dialog_scenic_share;
+    }
+
+    public CircleShareDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void init(Context context) {
+        ac = (AppContext) context.getApplicationContext();
+        // The context must be an Activity, or this cast fails.
+        _activity  = (Activity) context;
+        super.init(context);
+    }
+
+    @Override
+    public void onLayoutBefore() {
+        super.onLayoutBefore();
+        setCancelable(true);
+        setOnDismissListener(new OnDismissListener() {
+
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+
+            }
+        });
+    }
+
+    @OnClick(value = {R.id_2.cancel, R.id_2.wechat, R.id_2.wechatMoment, R.id_2.qq, R.id_2.qzone, R.id_2.weibo, R.id_2.alipay})
+    public void clickAction(View v) {
+        // Each tap closes the sheet first if it is open.
+        if (isShowing()) {
+            dismiss();
+        }
+        int resId = v.getId();
+        switch (resId) {
+
+            default:
+                break;
+        }
+    }
+
+    public void initShareUtil(String id, String topicId, String title, Bitmap bitmap, String link, String imageUrl, String detail) {
+        this.id = id;
+        this.topicId = topicId;
+    }
+}
