@@ -50,19 +50,19 @@ import com.t20000.lvji.util.UIHelper;
  * error also closes the MLink activity.
  */
 public class AddCouponHolder extends BaseHolder {
-    @BindView(R.id_2.dim)
+    @BindView(R.id.dim)
     View        dim;
-    @BindView(R.id_2.contentLayout)
+    @BindView(R.id.contentLayout)
     LinearLayout contentLayout;
-    @BindView(R.id_2.divider)
+    @BindView(R.id.divider)
     ImageView   divider;
-    @BindView(R.id_2.cancel)
+    @BindView(R.id.cancel)
     TextView    cancel;
-    @BindView(R.id_2.ok)
+    @BindView(R.id.ok)
     TextView    ok;
-    @BindView(R.id_2.input)
+    @BindView(R.id.input)
     EditText    input;
-    @BindView(R.id_2.tip)
+    @BindView(R.id.tip)
     TextView    tip;
     private String          className;
     private String          discountCode;
@@ -95,7 +95,7 @@ public class AddCouponHolder extends BaseHolder {
 
         // Restore can run before binding, so the view is looked up directly.
         if (input == null)
-            input = (EditText) findView(R.id_2.input);
+            input = (EditText) findView(R.id.input);
 
         if (config == null)
             config = ConfigFactory.create(AddCouponConfig.class);
@@ -219,13 +219,13 @@ public class AddCouponHolder extends BaseHolder {
     @OnClick({2131296659, 2131296594, 2131296478, 2131297031})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.cancel:
+            case R.id.cancel:
                 ToggleAddCouponEvent.send(false);
                 if (hasFromMLink) {
                     CloseMLinksActivityEvent.send();
                 }
                 break;
-            case R.id_2.ok:
+            case R.id.ok:
                 if (AuthHelper.getInstance().checkIsLogin(_activity)) {
                     active();
                 }

@@ -38,9 +38,9 @@ public class BrowserActionDialog_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing from the layout, and names the field in the
     // message.
-    target.content = Utils.findRequiredView(source, R.id_2.content, "field 'content'");
-    view = Utils.findRequiredView(source, R.id_2.copyUrl, "field 'copyUrl' and method 'onClick'");
-    target.copyUrl = Utils.castView(view, R.id_2.copyUrl, "field 'copyUrl'", TextView.class);
+    target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
+    view = Utils.findRequiredView(source, R.id.copyUrl, "field 'copyUrl' and method 'onClick'");
+    target.copyUrl = Utils.castView(view, R.id.copyUrl, "field 'copyUrl'", TextView.class);
     copyUrlButton = view;
     // The debouncing listener ignores taps that arrive while an earlier one is still being
     // handled, so rapid double taps reach onClick once.
@@ -50,8 +50,8 @@ public class BrowserActionDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.refresh, "field 'refresh' and method 'onClick'");
-    target.refresh = Utils.castView(view, R.id_2.refresh, "field 'refresh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.refresh, "field 'refresh' and method 'onClick'");
+    target.refresh = Utils.castView(view, R.id.refresh, "field 'refresh'", TextView.class);
     refreshButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class BrowserActionDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.openFromBrowser, "field 'openFromBrowser' and method 'onClick'");
-    target.openFromBrowser = Utils.castView(view, R.id_2.openFromBrowser, "field 'openFromBrowser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.openFromBrowser, "field 'openFromBrowser' and method 'onClick'");
+    target.openFromBrowser = Utils.castView(view, R.id.openFromBrowser, "field 'openFromBrowser'", TextView.class);
     openFromBrowserButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class BrowserActionDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cancel, "field 'cancel' and method 'onClick'");
-    target.cancel = Utils.castView(view, R.id_2.cancel, "field 'cancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
     cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class BrowserActionDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.urlSource = Utils.findRequiredViewAsType(source, R.id_2.urlSource, "field 'urlSource'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.shared, "field 'shared' and method 'onClick'");
-    target.shared = Utils.castView(view, R.id_2.shared, "field 'shared'", TextView.class);
+    target.urlSource = Utils.findRequiredViewAsType(source, R.id.urlSource, "field 'urlSource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shared, "field 'shared' and method 'onClick'");
+    target.shared = Utils.castView(view, R.id.shared, "field 'shared'", TextView.class);
     sharedButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

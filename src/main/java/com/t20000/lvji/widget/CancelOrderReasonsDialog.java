@@ -32,9 +32,9 @@ import java.util.ArrayList;
  *
  */
 public class CancelOrderReasonsDialog extends BaseBottomSheetDialog {
-    @BindView(R.id_2.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.id_2.choices)
+    @BindView(R.id.choices)
     RadioGroup choices;
     private AppContext ac;
     private BaseActivity _activity;
@@ -84,7 +84,7 @@ public class CancelOrderReasonsDialog extends BaseBottomSheetDialog {
         return R.layout.dialog_order_choices;
     }
 
-    @OnClick(R.id_2.cancel)
+    @OnClick(R.id.cancel)
     public void onClick() {
         dismiss();
     }

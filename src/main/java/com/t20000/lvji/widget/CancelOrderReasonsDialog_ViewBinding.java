@@ -30,11 +30,11 @@ public class CancelOrderReasonsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.choices = Utils.findRequiredViewAsType(source, R.id_2.choices, "field 'choices'", RadioGroup.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'title'", TextView.class);
+    target.choices = Utils.findRequiredViewAsType(source, R.id.choices, "field 'choices'", RadioGroup.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // The cancel view has no field on the target. Only this binding keeps it, so unbind can remove
     // its listener.
-    view = Utils.findRequiredView(source, R.id_2.cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
         });
     }
 
-    @OnClick(value = {R.id_2.cancel, R.id_2.wechat, R.id_2.wechatMoment, R.id_2.qq, R.id_2.qzone, R.id_2.weibo, R.id_2.alipay})
+    @OnClick(value = {R.id.cancel, R.id.wechat, R.id.wechatMoment, R.id.qq, R.id.qzone, R.id.weibo, R.id.alipay})
     public void clickAction(View v) {
         // Each tap closes the sheet first if it is open.
         if (isShowing()) {

@@ -37,7 +37,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if any of the seven ids is missing from the layout.
-    view = Utils.findRequiredView(source, R.id_2.cancel, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'clickAction'");
     cancelButton = view;
     // All seven buttons share one handler, and clickAction tells them apart by the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.wechat, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.wechat, "method 'clickAction'");
     wechatButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.wechatMoment, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.wechatMoment, "method 'clickAction'");
     wechatMomentButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.qq, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.qq, "method 'clickAction'");
     qqButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.qzone, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.qzone, "method 'clickAction'");
     qzoneButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.weibo, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.weibo, "method 'clickAction'");
     weiboButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class CircleShareDialog_ViewBinding implements Unbinder {
         target.clickAction(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.alipay, "method 'clickAction'");
+    view = Utils.findRequiredView(source, R.id.alipay, "method 'clickAction'");
     alipayButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,12 +34,12 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing or the view is not of the given class.
-    target.message = Utils.findRequiredViewAsType(source, R.id_2.message, "field 'message'", TextView.class);
-    target.secondMessage = Utils.findRequiredViewAsType(source, R.id_2.secondMessage, "field 'secondMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.cancel, "field 'cancel' and method 'onClick'");
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.secondMessage = Utils.findRequiredViewAsType(source, R.id.secondMessage, "field 'secondMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     // castView checks that the view already found is a TextView, so the field and the listener
     // share one view.
-    target.cancel = Utils.castView(view, R.id_2.cancel, "field 'cancel'", TextView.class);
+    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
     cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ok, "field 'ok' and method 'onClick'");
-    target.ok = Utils.castView(view, R.id_2.ok, "field 'ok'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
+    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
     okButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.divider = Utils.findRequiredViewAsType(source, R.id_2.divider, "field 'divider'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.id_2.content, "field 'content'", LinearLayout.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.divider, "field 'divider'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
   }
 
   @Override

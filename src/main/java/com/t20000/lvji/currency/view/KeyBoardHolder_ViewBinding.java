@@ -49,8 +49,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source. The description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.btn_1, "field 'btn1' and method 'onItemClick'");
-    target.btn1 = Utils.castView(view, R.id_2.btn_1, "field 'btn1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_1, "field 'btn1' and method 'onItemClick'");
+    target.btn1 = Utils.castView(view, R.id.btn_1, "field 'btn1'", TextView.class);
     btn1ClickView = view;
     // ButterKnife's debouncing listener drops a rapid second tap instead of calling onItemClick
     // twice.
@@ -60,8 +60,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_2, "field 'btn2' and method 'onItemClick'");
-    target.btn2 = Utils.castView(view, R.id_2.btn_2, "field 'btn2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_2, "field 'btn2' and method 'onItemClick'");
+    target.btn2 = Utils.castView(view, R.id.btn_2, "field 'btn2'", TextView.class);
     btn2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_3, "field 'btn3' and method 'onItemClick'");
-    target.btn3 = Utils.castView(view, R.id_2.btn_3, "field 'btn3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_3, "field 'btn3' and method 'onItemClick'");
+    target.btn3 = Utils.castView(view, R.id.btn_3, "field 'btn3'", TextView.class);
     btn3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_add, "field 'btnAdd' and method 'onItemClick'");
-    target.btnAdd = Utils.castView(view, R.id_2.btn_add, "field 'btnAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onItemClick'");
+    target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", TextView.class);
     btnAddClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_4, "field 'btn4' and method 'onItemClick'");
-    target.btn4 = Utils.castView(view, R.id_2.btn_4, "field 'btn4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_4, "field 'btn4' and method 'onItemClick'");
+    target.btn4 = Utils.castView(view, R.id.btn_4, "field 'btn4'", TextView.class);
     btn4ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_5, "field 'btn5' and method 'onItemClick'");
-    target.btn5 = Utils.castView(view, R.id_2.btn_5, "field 'btn5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_5, "field 'btn5' and method 'onItemClick'");
+    target.btn5 = Utils.castView(view, R.id.btn_5, "field 'btn5'", TextView.class);
     btn5ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_6, "field 'btn6' and method 'onItemClick'");
-    target.btn6 = Utils.castView(view, R.id_2.btn_6, "field 'btn6'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_6, "field 'btn6' and method 'onItemClick'");
+    target.btn6 = Utils.castView(view, R.id.btn_6, "field 'btn6'", TextView.class);
     btn6ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_sub, "field 'btnSub' and method 'onItemClick'");
-    target.btnSub = Utils.castView(view, R.id_2.btn_sub, "field 'btnSub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onItemClick'");
+    target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", TextView.class);
     btnSubClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_7, "field 'btn7' and method 'onItemClick'");
-    target.btn7 = Utils.castView(view, R.id_2.btn_7, "field 'btn7'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_7, "field 'btn7' and method 'onItemClick'");
+    target.btn7 = Utils.castView(view, R.id.btn_7, "field 'btn7'", TextView.class);
     btn7ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_8, "field 'btn8' and method 'onItemClick'");
-    target.btn8 = Utils.castView(view, R.id_2.btn_8, "field 'btn8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_8, "field 'btn8' and method 'onItemClick'");
+    target.btn8 = Utils.castView(view, R.id.btn_8, "field 'btn8'", TextView.class);
     btn8ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_9, "field 'btn9' and method 'onItemClick'");
-    target.btn9 = Utils.castView(view, R.id_2.btn_9, "field 'btn9'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_9, "field 'btn9' and method 'onItemClick'");
+    target.btn9 = Utils.castView(view, R.id.btn_9, "field 'btn9'", TextView.class);
     btn9ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_mul, "field 'btnMul' and method 'onItemClick'");
-    target.btnMul = Utils.castView(view, R.id_2.btn_mul, "field 'btnMul'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_mul, "field 'btnMul' and method 'onItemClick'");
+    target.btnMul = Utils.castView(view, R.id.btn_mul, "field 'btnMul'", TextView.class);
     btnMulClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_dot, "field 'btnDot' and method 'onItemClick'");
-    target.btnDot = Utils.castView(view, R.id_2.btn_dot, "field 'btnDot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_dot, "field 'btnDot' and method 'onItemClick'");
+    target.btnDot = Utils.castView(view, R.id.btn_dot, "field 'btnDot'", TextView.class);
     btnDotClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,8 +168,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_0, "field 'btn0' and method 'onItemClick'");
-    target.btn0 = Utils.castView(view, R.id_2.btn_0, "field 'btn0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_0, "field 'btn0' and method 'onItemClick'");
+    target.btn0 = Utils.castView(view, R.id.btn_0, "field 'btn0'", TextView.class);
     btn0ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,8 +177,8 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_div, "field 'btnDiv' and method 'onItemClick'");
-    target.btnDiv = Utils.castView(view, R.id_2.btn_div, "field 'btnDiv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_div, "field 'btnDiv' and method 'onItemClick'");
+    target.btnDiv = Utils.castView(view, R.id.btn_div, "field 'btnDiv'", TextView.class);
     btnDivClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class KeyBoardHolder_ViewBinding implements Unbinder {
     });
     // The delete key has no field on the target, so unbind() nulls no field for it and only clears
     // its listeners.
-    view = Utils.findRequiredView(source, R.id_2.btn_del, "method 'onItemClick' and method 'onItemLongClick'");
+    view = Utils.findRequiredView(source, R.id.btn_del, "method 'onItemClick' and method 'onItemLongClick'");
     btnDelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -216,7 +216,7 @@ public class SingleSettingActivity extends BaseActivity {
 	                            public void onClick(View v) {
 	                                UIHelper.showBindPhone(_activity);
 	                            }
-	                        }).setSecondMessage("需要先绑定手机才能设置密码");
+	                        }).setSecondMessage("需要先绑定手机才能设置密码").show();
 	                	// 未绑定手机
 	            	}else {
 		                // A user who has a password must verify it first. Without one, the code

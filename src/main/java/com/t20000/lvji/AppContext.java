@@ -1,0 +1,132 @@
+package com.t20000.lvji;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.t20000.lvji.event.LogoutEvent;
+import com.t20000.lvji.manager.ManagerFactory;
+import com.t20000.lvji.util.AuthHelper;
+import com.t20000.lvji.util.UIHelper;
+
+/**
+ * The application: stored properties, toasts, main-thread posting, server error handling and the
+ * login and logout hooks that screens share.
+ */
+public class AppContext extends Application {
+
+    private static AppContext instance;
+    private static Handler handler;
+    private ManagerFactory managerFactory;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    public static AppContext getInstance() {
+        return instance;
+    }
+
+    private static SharedPreferences prefs() {
+        return instance.getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+
+    public static String getProperty(String key, String def) {
+        return prefs().getString(key, def);
+    }
+
+    public static void setProperty(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static void removeProperty(String prefix) {
+        SharedPreferences.Editor editor = prefs().edit();
+        for (String key : prefs().getAll().keySet()) {
+            if (key.startsWith(prefix)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
+    public static String string(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static void showToast(int resId) {
+        showToast(string(resId));
+    }
+
+    /**
+     * May be called from any thread; the toast is always shown on the main thread.
+     */
+    public static void showToast(final String msg) {
+        instance.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(instance, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public static void showToastWithIcon(int resId) {
+        showToast(resId);
+    }
+
+    public void post(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            handler.post(runnable);
+        }
+    }
+
+    public void postDelayed(Runnable runnable, long delayMillis) {
+        handler.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * The message for a failed reply: the server's own text, else a general one.
+     */
+    public String getErrorCodeMsg(Context context, String status, String msg) {
+        return TextUtils.isEmpty(msg) ? string(R.string.tip_server_error) : msg;
+    }
+
+    /**
+     * Shows the reply's message; a reply that says the login has expired also logs out and opens
+     * the login screen.
+     */
+    public void handleErrorCode(Context context, String status, String msg) {
+        showToast(getErrorCodeMsg(context, status, msg));
+        if (AppConfig.STATUS_NOT_LOGIN.equals(status)) {
+            afterLogout();
+            handleLogin(context);
+        }
+    }
+
+    public void handleLogin(Context context) {
+        UIHelper.showLogin(context);
+    }
+
+    /**
+     * Forgets the stored user and tells every screen.
+     */
+    public void afterLogout() {
+        AuthHelper.getInstance().clearUserInfo();
+        LogoutEvent.send();
+    }
+
+    public ManagerFactory getManagerFactory() {
+        if (managerFactory == null) {
+            managerFactory = new ManagerFactory();
+        }
+        return managerFactory;
+    }
+}

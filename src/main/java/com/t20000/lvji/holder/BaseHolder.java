@@ -1,0 +1,132 @@
+package com.t20000.lvji.holder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.t20000.lvji.AppContext;
+import com.t20000.lvji.R;
+import com.t20000.lvji.api.ApiCallback;
+import com.t20000.lvji.base.BaseActivity;
+import com.t20000.lvji.bean.Result;
+
+/**
+ * A part of a screen: inflates onLayoutId (into the container when one is given), binds it with
+ * ButterKnife and calls onLayoutAfter. It follows its screen's resume, and hears when its root is
+ * attached to and detached from the window.
+ */
+public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener {
+
+    protected BaseActivity _activity;
+    protected Intent _intent;
+    protected AppContext ac;
+    protected View root;
+
+    public BaseHolder(Context context) {
+        this(context, null);
+    }
+
+    public BaseHolder(Context context, ViewGroup container) {
+        _activity = (BaseActivity) context;
+        _intent = _activity.getIntent();
+        ac = AppContext.getInstance();
+        onLayoutBefore();
+        root = LayoutInflater.from(context).inflate(onLayoutId(), container, false);
+        if (container != null) {
+            container.addView(root);
+        }
+        ButterKnife.bind(this, root);
+        root.addOnAttachStateChangeListener(this);
+        _activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        onLayoutAfter();
+    }
+
+    public int onLayoutId() {
+        return 0;
+    }
+
+    public void onLayoutBefore() {
+    }
+
+    public void onLayoutAfter() {
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public View findView(int id) {
+        return root.findViewById(id);
+    }
+
+    protected void onActivityResume() {
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+    }
+
+    @Override
+    public void onApiStart(String tag) {
+    }
+
+    @Override
+    public void onApiSuccess(Result res, String tag) {
+    }
+
+    @Override
+    public void onApiFailure(Throwable t, int errorNo, String strMsg, String tag) {
+        onApiError(tag);
+    }
+
+    protected void onApiError(String tag) {
+        AppContext.showToast(R.string.tip_network_error);
+    }
+
+    private final Application.ActivityLifecycleCallbacks lifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            if (activity == _activity) {
+                onActivityResume();
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (activity == _activity) {
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    };
+}

@@ -1,0 +1,81 @@
+package com.t20000.lvji.ui.common;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.t20000.lvji.R;
+import com.t20000.lvji.base.BaseActivity;
+import com.t20000.lvji.widget.TopBarView;
+
+/**
+ * The plain screen of a target that belongs to the larger program: its title (the manifest
+ * label) in a top bar and the extras it was opened with, nothing of its own features. The nested
+ * classes are the targets.
+ */
+public class PlainActivity extends BaseActivity {
+
+    @Override
+    public int onLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    public void onLayoutAfter() {
+        super.onLayoutAfter();
+        ((TopBarView) findViewById(R.id.topBar)).setTitle(getTitle().toString(), true);
+        StringBuilder extras = new StringBuilder();
+        Bundle bundle = _intent.getExtras();
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                extras.append(key).append(": ").append(bundle.get(key)).append('\n');
+            }
+        }
+        ((TextView) findViewById(R.id.extras)).setText(extras.toString().trim());
+    }
+
+    public static class MyRights extends PlainActivity {
+    }
+
+    public static class OfflinePackageManage extends PlainActivity {
+    }
+
+    /** Stand-in for the customer-service chat, an outside service. */
+    public static class CustomerService extends PlainActivity {
+    }
+
+    public static class VipPlan extends PlainActivity {
+    }
+
+    public static class Feedback extends PlainActivity {
+    }
+
+    public static class ExperienceVip extends PlainActivity {
+    }
+
+    public static class ModifyAccount extends PlainActivity {
+    }
+
+    public static class BindPhone extends PlainActivity {
+    }
+
+    public static class ChangePhone extends PlainActivity {
+    }
+
+    public static class ChangeLang extends PlainActivity {
+    }
+
+    public static class FindPwdAuthCode extends PlainActivity {
+    }
+
+    public static class Welcome extends PlainActivity {
+    }
+
+    public static class BlackList extends PlainActivity {
+    }
+
+    public static class NoticeSet extends PlainActivity {
+    }
+
+    public static class CommonSet extends PlainActivity {
+    }
+}

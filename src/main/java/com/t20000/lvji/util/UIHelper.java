@@ -1,0 +1,146 @@
+package com.t20000.lvji.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.t20000.lvji.ui.MainActivity;
+import com.t20000.lvji.ui.common.AuthActivateActivity;
+import com.t20000.lvji.ui.common.BrowserActivity;
+import com.t20000.lvji.ui.common.PlainActivity;
+import com.t20000.lvji.ui.common.SettingActivity;
+import com.t20000.lvji.ui.group.GroupAboutActivity;
+import com.t20000.lvji.ui.single.SingleSettingActivity;
+import com.t20000.lvji.ui.user.FinishUserInfoActivity;
+import com.t20000.lvji.ui.user.GroupLoginActivity;
+
+import java.io.Serializable;
+
+/**
+ * Opens the app's screens, each with the extras it reads.
+ */
+public class UIHelper {
+
+    private static void show(Context context, Class<?> cls, Object... extras) {
+        Intent intent = new Intent(context, cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            Object value = extras[i + 1];
+            if (value instanceof String) {
+                intent.putExtra((String) extras[i], (String) value);
+            } else if (value instanceof Boolean) {
+                intent.putExtra((String) extras[i], (Boolean) value);
+            } else if (value instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) value);
+            } else if (value instanceof Serializable) {
+                intent.putExtra((String) extras[i], (Serializable) value);
+            }
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void showMainWithClearTask(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void showLogin(Context context) {
+        show(context, GroupLoginActivity.class);
+    }
+
+    public static void showSetting(Context context) {
+        show(context, SettingActivity.class);
+    }
+
+    public static void showGroupSetting(Context context) {
+        show(context, SingleSettingActivity.class);
+    }
+
+    public static void showGroupAbout(Context context) {
+        show(context, GroupAboutActivity.class);
+    }
+
+    public static void showSingleAbout(Context context) {
+        show(context, GroupAboutActivity.class);
+    }
+
+    public static void showUserInfo(Context context) {
+        show(context, FinishUserInfoActivity.class);
+    }
+
+    /**
+     * The in-app browser on the given page.
+     */
+    public static void showBrowser(Context context, String title, String url, String shareContent,
+                                   boolean canShare, boolean cacheEnabled) {
+        show(context, BrowserActivity.class, "title", title, "url", url, "shareContent", shareContent,
+                "canShare", canShare, "cacheEnabled", cacheEnabled);
+    }
+
+    public static void showAuthActivate(Context context, String code, boolean hasFromMLink) {
+        show(context, AuthActivateActivity.class, "code", code, "hasFromMLink", hasFromMLink);
+    }
+
+    public static void showMyRights(Context context) {
+        show(context, PlainActivity.MyRights.class);
+    }
+
+    public static void showOfflinePackageManage(Context context) {
+        show(context, PlainActivity.OfflinePackageManage.class);
+    }
+
+    public static void showUDeskService(Context context) {
+        show(context, PlainActivity.CustomerService.class);
+    }
+
+    public static void showVipPlan(Context context, boolean hasVip) {
+        show(context, PlainActivity.VipPlan.class, "hasVip", hasVip);
+    }
+
+    public static void showFeedback(Context context) {
+        show(context, PlainActivity.Feedback.class);
+    }
+
+    public static void showExperienceVip(Context context, boolean isExperience, String experienceTime) {
+        show(context, PlainActivity.ExperienceVip.class, "isExperience", isExperience, "experienceTime", experienceTime);
+    }
+
+    public static void showModifyAccount(Context context) {
+        show(context, PlainActivity.ModifyAccount.class);
+    }
+
+    public static void showBindPhone(Context context) {
+        show(context, PlainActivity.BindPhone.class);
+    }
+
+    public static void showChangePhone(Context context) {
+        show(context, PlainActivity.ChangePhone.class);
+    }
+
+    public static void showChangeLang(Context context) {
+        show(context, PlainActivity.ChangeLang.class);
+    }
+
+    public static void showFindPwdAuthCode(Context context, String phone) {
+        show(context, PlainActivity.FindPwdAuthCode.class, "phone", phone);
+    }
+
+    public static void showWelcome(Context context) {
+        show(context, PlainActivity.Welcome.class);
+    }
+
+    public static void showBlackList(Context context) {
+        show(context, PlainActivity.BlackList.class);
+    }
+
+    public static void showNoticeSet(Context context) {
+        show(context, PlainActivity.NoticeSet.class);
+    }
+
+    public static void showCommonSet(Context context) {
+        show(context, PlainActivity.CommonSet.class);
+    }
+}
