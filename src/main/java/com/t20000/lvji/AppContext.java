@@ -8,10 +8,20 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.t20000.lvji.event.DownloadCompleteEvent;
+import com.t20000.lvji.event.DownloadProcessEvent;
 import com.t20000.lvji.event.LogoutEvent;
 import com.t20000.lvji.manager.ManagerFactory;
 import com.t20000.lvji.util.AuthHelper;
 import com.t20000.lvji.util.UIHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * The application: stored properties, toasts, main-thread posting, server error handling and the
@@ -128,5 +138,42 @@ public class AppContext extends Application {
             managerFactory = new ManagerFactory();
         }
         return managerFactory;
+    }
+
+    /**
+     * Downloads the URL to the file on a worker thread, posting DownloadProcessEvent as it goes
+     * and DownloadCompleteEvent at the end; a failed download is removed and reported.
+     */
+    public void startDownload(final String key, final String url, final String destPath) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                File dest = new File(destPath);
+                try {
+                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("HTTP " + conn.getResponseCode());
+                    }
+                    long total = conn.getContentLength();
+                    InputStream in = conn.getInputStream();
+                    OutputStream out = new FileOutputStream(dest);
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        if (total > 0) {
+                            DownloadProcessEvent.send(key, (float) done / total);
+                        }
+                    }
+                    out.close();
+                    in.close();
+                    DownloadCompleteEvent.send(key);
+                } catch (IOException e) {
+                    dest.delete();
+                    showToast(R.string.tip_download_failure);
+                }
+            }
+        }).start();
     }
 }
