@@ -78,4 +78,20 @@ public class PlainActivity extends BaseActivity {
 
     public static class CommonSet extends PlainActivity {
     }
+
+    // ---- orders and paying (issue 3) ----
+
+    // ---- golden peas, shop and coupons (issue 4) ----
+
+    // ---- profile pages, VIP results and speech settings (issue 5) ----
+
+    // ---- scenic map (issue 6) ----
+
+    // ---- area map (issue 7) ----
+
+    // ---- group chat (issue 8) ----
+
+    // ---- travel posts and friends (issue 9) ----
+
+    // ---- currency (issue 10) ----
 }
