@@ -146,17 +146,37 @@ public class UIHelper {
 
     // ---- orders and paying (issue 3) ----
 
+    public static void showMyOrder(Context context) {
+        show(context, PlainActivity.MyOrder.class);
+    }
+
+    public static void showMyOrder(Context context, int tab) {
+        show(context, PlainActivity.MyOrder.class, "tab", tab);
+    }
+
     // ---- golden peas, shop and coupons (issue 4) ----
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 
     // ---- scenic map (issue 6) ----
 
+    public static void showScenic(Context context, String scenicId) {
+        show(context, PlainActivity.Scenic.class, "scenicId", scenicId);
+    }
+
     // ---- area map (issue 7) ----
 
     // ---- group chat (issue 8) ----
 
     // ---- travel posts and friends (issue 9) ----
+
+    public static void showTravelNote(Context context, String scenicId) {
+        showTravelNote(context, scenicId, "");
+    }
+
+    public static void showTravelNote(Context context, String scenicId, String cityId) {
+        show(context, PlainActivity.TravelNote.class, "scenicId", scenicId, "cityId", cityId);
+    }
 
     // ---- currency (issue 10) ----
 }

@@ -81,17 +81,26 @@ public class PlainActivity extends BaseActivity {
 
     // ---- orders and paying (issue 3) ----
 
+    public static class MyOrder extends PlainActivity {
+    }
+
     // ---- golden peas, shop and coupons (issue 4) ----
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 
     // ---- scenic map (issue 6) ----
 
+    public static class Scenic extends PlainActivity {
+    }
+
     // ---- area map (issue 7) ----
 
     // ---- group chat (issue 8) ----
 
     // ---- travel posts and friends (issue 9) ----
+
+    public static class TravelNote extends PlainActivity {
+    }
 
     // ---- currency (issue 10) ----
 }
