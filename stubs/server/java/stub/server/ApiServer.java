@@ -75,6 +75,7 @@ public class ApiServer {
         // travel posts and friends (issue 9)
 
         // currency (issue 10)
+        new CurrencyApi(this);
     }
 
     public void register(String name, Method method) {

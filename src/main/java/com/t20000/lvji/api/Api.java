@@ -5,6 +5,7 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.ExchangeRate;
 import com.t20000.lvji.bean.ExperienceVip;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.UserInfo;
@@ -165,4 +166,8 @@ public class Api {
     // ---- travel posts and friends (issue 9) ----
 
     // ---- currency (issue 10) ----
+
+    public void getExchangeRate(ApiCallback callback, String from, String to) {
+        post(callback, ExchangeRate.class, "getExchangeRate", "from", from, "to", to);
+    }
 }
