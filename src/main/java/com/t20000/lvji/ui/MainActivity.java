@@ -6,6 +6,7 @@ import android.view.View;
 import com.t20000.lvji.R;
 import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.config.user.ExperienceVipConfig;
+import com.t20000.lvji.event.ChangeMainTabEvent;
 import com.t20000.lvji.event.ToggleExperienceVipTipEvent;
 import com.t20000.lvji.ui.frag.NewMeFragment;
 import com.t20000.lvji.util.EventBusUtil;
@@ -23,7 +24,7 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.content, new NewMeFragment()).commitNow();
         }
-        EventBusUtil.register(this);
+        EventBusUtil.registerSticky(this);
     }
 
     @Override
@@ -53,5 +54,12 @@ public class MainActivity extends BaseActivity {
                         UIHelper.showExperienceVip(_activity, config.isExperience(), config.getExperienceTime());
                     }
                 }).show();
+    }
+
+    /**
+     * The Me tab is this screen's only tab: the request is taken, so it is not delivered again.
+     */
+    public void onEventMainThread(ChangeMainTabEvent event) {
+        EventBusUtil.removeStickyEvent(ChangeMainTabEvent.class);
     }
 }

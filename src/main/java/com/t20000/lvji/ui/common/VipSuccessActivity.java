@@ -60,6 +60,7 @@ public class VipSuccessActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.backToMainPage:
             case R.id.close:
+            case R.id.back:
                 // Finishes the confirm and pre-pay pages if they are still tracked, then this one,
                 // so none of them stays on the back stack.
                 Activity vca = AppManager.getActivity(VipConfirmActivity.class);
