@@ -70,4 +70,29 @@ public class AuthHelper {
     private static String nonNull(String value) {
         return value == null ? "" : value;
     }
+
+    /**
+     * The name a profile page shows: the nickname, else the account, the phone, the user id.
+     */
+    public String getShowName() {
+        for (String key : new String[]{"User.nickname", "User.account", "User.phone"}) {
+            if (!TextUtils.isEmpty(AppContext.getProperty(key, ""))) {
+                return AppContext.getProperty(key, "");
+            }
+        }
+        return getUserId();
+    }
+
+    /**
+     * How many of the seven profile fields are filled.
+     */
+    public int getCompleteInfoCount() {
+        int count = 0;
+        for (String key : new String[]{"picName", "nickname", "account", "sex", "age", "cityId", "sign"}) {
+            if (!TextUtils.isEmpty(AppContext.getProperty("User." + key, ""))) {
+                count++;
+            }
+        }
+        return count;
+    }
 }
