@@ -2,12 +2,15 @@ package com.t20000.lvji.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.t20000.lvji.R;
 import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.config.user.ExperienceVipConfig;
 import com.t20000.lvji.event.ChangeMainTabEvent;
 import com.t20000.lvji.event.ToggleExperienceVipTipEvent;
+import com.t20000.lvji.holder.user.OrderDrawerHolder;
+import com.t20000.lvji.holder.user.UserCompleteInfoHolder;
 import com.t20000.lvji.ui.frag.NewMeFragment;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.UIHelper;
@@ -21,6 +24,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // profile prompt and order shortcuts (issue 5)
+        new UserCompleteInfoHolder(this, (ViewGroup) findViewById(R.id.drawer));
+        new OrderDrawerHolder(this, (ViewGroup) findViewById(R.id.drawer));
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.content, new NewMeFragment()).commitNow();
         }
