@@ -1,6 +1,7 @@
 package com.t20000.lvji.ui;
 
 import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,9 +64,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The Me tab is this screen's only tab: the request is taken, so it is not delivered again.
+     * The Me tab is this screen's only tab: showing it only needs the drawer closed.
      */
     public void onEventMainThread(ChangeMainTabEvent event) {
-        EventBusUtil.removeStickyEvent(ChangeMainTabEvent.class);
+        ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawers();
     }
 }

@@ -18,7 +18,6 @@ import com.t20000.lvji.util.EventBusUtil;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class VipResultTest extends AppTest {
@@ -67,9 +66,6 @@ public class VipResultTest extends AppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals(5, EventBusUtil.getStickyEvent(ChangeMainTabEvent.class).getTabIndex());
-
-        start(MainActivity.class, main);
-        assertNull(EventBusUtil.getStickyEvent(ChangeMainTabEvent.class));
     }
 
     private VipActivateSuccessActivity startActivated() {
