@@ -7,6 +7,7 @@ import com.t20000.lvji.R;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.event.LoginEvent;
 import com.t20000.lvji.event.user.RefreshUserInfoEvent;
+import com.t20000.lvji.event.user.RequestUserInfoEvent;
 import com.t20000.lvji.ui.common.PlainActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
@@ -48,6 +49,8 @@ public class DrawerTest extends AppTest {
         }
         loginAs("1");
         MainActivity main = start(MainActivity.class);
+        // The holder listens once attached; under Robolectric the first reply may come before.
+        RequestUserInfoEvent.send();
         waitFor(() -> shown(main.findViewById(R.id.needPayRedDot)));
         assertEquals("3", text(main, R.id.needPayRedDot));
         assertEquals("1", text(main, R.id.needActiveRedDot));
