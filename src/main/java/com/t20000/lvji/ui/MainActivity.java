@@ -1,12 +1,17 @@
 package com.t20000.lvji.ui;
 
 import android.os.Bundle;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.t20000.lvji.R;
 import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.config.user.ExperienceVipConfig;
+import com.t20000.lvji.event.ChangeMainTabEvent;
 import com.t20000.lvji.event.ToggleExperienceVipTipEvent;
+import com.t20000.lvji.holder.user.OrderDrawerHolder;
+import com.t20000.lvji.holder.user.UserCompleteInfoHolder;
 import com.t20000.lvji.ui.frag.NewMeFragment;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.UIHelper;
@@ -20,10 +25,13 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // profile prompt and order shortcuts (issue 5)
+        new UserCompleteInfoHolder(this, (ViewGroup) findViewById(R.id.drawer));
+        new OrderDrawerHolder(this, (ViewGroup) findViewById(R.id.drawer));
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.content, new NewMeFragment()).commitNow();
         }
-        EventBusUtil.register(this);
+        EventBusUtil.registerSticky(this);
     }
 
     @Override
@@ -53,5 +61,12 @@ public class MainActivity extends BaseActivity {
                         UIHelper.showExperienceVip(_activity, config.isExperience(), config.getExperienceTime());
                     }
                 }).show();
+    }
+
+    /**
+     * The Me tab is this screen's only tab: showing it only needs the drawer closed.
+     */
+    public void onEventMainThread(ChangeMainTabEvent event) {
+        ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawers();
     }
 }
