@@ -19,7 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
 
 import stub.server.ApiServer;
 
@@ -40,8 +44,19 @@ public abstract class AppTest {
         AppContext.setProperty(AppConfig.KEY_API_BASE_URL, server.baseUrl());
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Closes the screens a test opened, so none stays on the shared event bus. */
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen the test already finished or destroyed
+            }
+        }
+        EventBus.getDefault().removeAllStickyEvents();
         server.stop();
     }
 
@@ -75,6 +90,7 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         return controller.get();
     }
 
