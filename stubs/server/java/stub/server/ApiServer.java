@@ -73,6 +73,7 @@ public class ApiServer {
         // group chat (issue 8)
 
         // travel posts and friends (issue 9)
+        new PostApi(this);
 
         // currency (issue 10)
     }

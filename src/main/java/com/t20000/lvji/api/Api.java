@@ -5,9 +5,12 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.CircleDetail;
 import com.t20000.lvji.bean.ExperienceVip;
+import com.t20000.lvji.bean.NearUserList;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.UserInfo;
+import com.t20000.lvji.bean.UserTravelList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -163,6 +166,26 @@ public class Api {
     // ---- group chat (issue 8) ----
 
     // ---- travel posts and friends (issue 9) ----
+
+    /**
+     * The travel notes of a scenic spot, else of a city, else all; newest first, pages from 1.
+     */
+    public UserTravelList getSyncTravelNoteList(String scenicId, String cityId, String page) throws AppException {
+        return (UserTravelList) postSync(UserTravelList.class, "getTravelNoteList", "scenicId", scenicId,
+                "cityId", cityId, "page", page);
+    }
+
+    public void getCircleDetail(ApiCallback callback, String circleId) {
+        post(callback, CircleDetail.class, "getCircleDetail", "circleId", circleId);
+    }
+
+    public void addCircleComment(ApiCallback callback, String userId, String circleId, String text) {
+        post(callback, CircleDetail.class, "addCircleComment", "userId", userId, "circleId", circleId, "text", text);
+    }
+
+    public NearUserList getSyncNearUserList(String userId) throws AppException {
+        return (NearUserList) postSync(NearUserList.class, "getNearUserList", "userId", userId);
+    }
 
     // ---- currency (issue 10) ----
 }

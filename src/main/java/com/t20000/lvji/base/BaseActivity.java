@@ -127,4 +127,10 @@ public class BaseActivity extends Activity implements ApiCallback {
     protected void onApiError(String tag) {
         AppContext.showToast(R.string.tip_network_error);
     }
+
+    /**
+     * The status bar's look; a screen with its own full-screen look overrides it.
+     */
+    protected void onSetStatusBarBlack() {
+    }
 }

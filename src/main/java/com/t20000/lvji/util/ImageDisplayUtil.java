@@ -51,4 +51,12 @@ public class ImageDisplayUtil {
             return "circle";
         }
     }
+
+    public static void displayCenterCrop(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    public static void displayWithOutPlaceHolder(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
 }

@@ -18,4 +18,16 @@ public class TimeUtil {
     public String millis2String(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
+
+    /**
+     * A time given in milliseconds as the server sends it, e.g. "1714536000000" → "2024-05-01 12:00";
+     * anything else is shown as it is.
+     */
+    public String getTime(String millis) {
+        try {
+            return millis2String(Long.parseLong(millis), "yyyy-MM-dd HH:mm");
+        } catch (NumberFormatException e) {
+            return millis;
+        }
+    }
 }

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.t20000.lvji.bean.Circle;
 import com.t20000.lvji.ui.MainActivity;
+import com.t20000.lvji.ui.circle.CircleDetailActivity;
+import com.t20000.lvji.ui.circle.TravelNoteActivity;
+import com.t20000.lvji.ui.circle.VideoPlayActivity;
 import com.t20000.lvji.ui.common.AuthActivateActivity;
 import com.t20000.lvji.ui.common.BrowserActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
@@ -13,6 +17,7 @@ import com.t20000.lvji.ui.group.GroupAboutActivity;
 import com.t20000.lvji.ui.single.SingleSettingActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
+import com.t20000.lvji.wrapper.RequestUserInfoWrapper;
 
 import java.io.Serializable;
 
@@ -175,7 +180,24 @@ public class UIHelper {
     }
 
     public static void showTravelNote(Context context, String scenicId, String cityId) {
-        show(context, PlainActivity.TravelNote.class, "scenicId", scenicId, "cityId", cityId);
+        show(context, TravelNoteActivity.class, "scenicId", scenicId, "cityId", cityId);
+    }
+
+    public static void showPostDetail(Context context, Circle circle) {
+        show(context, CircleDetailActivity.class, CircleDetailActivity.BUNDLE_KEY_CIRCLE, circle);
+    }
+
+    public static void showVideoPlay(Context context, String name, String thumbPath) {
+        show(context, VideoPlayActivity.class, VideoPlayActivity.BUNDLE_KEY_NAME, name,
+                VideoPlayActivity.BUNDLE_KEY_THUMB_PATH, thumbPath);
+    }
+
+    public static void showUserDetail(Context context, RequestUserInfoWrapper wrapper) {
+        show(context, PlainActivity.UserDetail.class, "requestUserInfo", wrapper);
+    }
+
+    public static void showSearchFriend(Context context) {
+        show(context, PlainActivity.SearchFriend.class);
     }
 
     // ---- currency (issue 10) ----

@@ -21,6 +21,9 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
     private Activity _activity;
     private String id;
     private String topicId;
+    private String title;
+    private String link;
+    private String detail;
 
     @Override
     public void recycle() {
@@ -28,6 +31,9 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
         _activity = null;
         id = null;
         topicId = null;
+        title = null;
+        link = null;
+        detail = null;
     }
 
     @Override
@@ -68,8 +74,11 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
         }
         int resId = v.getId();
         switch (resId) {
-
+            case R.id.cancel:
+                break;
             default:
+                // The sharing stand-in takes the post the same way for every platform.
+                ac.getManagerFactory().getShareManager().share(_activity, title, detail + "\n" + link);
                 break;
         }
     }
@@ -77,5 +86,8 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
     public void initShareUtil(String id, String topicId, String title, Bitmap bitmap, String link, String imageUrl, String detail) {
         this.id = id;
         this.topicId = topicId;
+        this.title = title;
+        this.link = link;
+        this.detail = detail;
     }
 }

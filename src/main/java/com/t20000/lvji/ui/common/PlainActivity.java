@@ -99,7 +99,10 @@ public class PlainActivity extends BaseActivity {
 
     // ---- travel posts and friends (issue 9) ----
 
-    public static class TravelNote extends PlainActivity {
+    public static class UserDetail extends PlainActivity {
+    }
+
+    public static class SearchFriend extends PlainActivity {
     }
 
     // ---- currency (issue 10) ----

@@ -1,7 +1,9 @@
 package com.t20000.lvji.ui.circle.holder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,8 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
+import com.t20000.lvji.api.ApiClient;
+import com.t20000.lvji.bean.Circle;
+import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.holder.BaseHolder;
+import com.t20000.lvji.ui.circle.CircleDetailActivity;
+import com.t20000.lvji.util.AuthHelper;
 
 /**
  * Holder for the comment bar, made up of the input, send and emoji-toggle views. Its layout comes
@@ -34,12 +42,42 @@ public class CircleDetailAddCommentBar extends BaseHolder {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toggleEmoji:
-
+                findView(R.id.emojiLayout).setVisibility(toggleEmoji.isChecked() ? View.VISIBLE : View.GONE);
                 break;
             case R.id.send:
-
+                String text = input.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
+                    AppContext.showToast(R.string.tip_input_comment);
+                    break;
+                }
+                Circle circle = (Circle) _intent.getSerializableExtra(CircleDetailActivity.BUNDLE_KEY_CIRCLE);
+                ApiClient.getApi().addCircleComment(this, AuthHelper.getInstance().getUserId(), circle.getId(), text);
                 break;
         }
+    }
+
+    @Override
+    public void onLayoutAfter() {
+        super.onLayoutAfter();
+        // A tapped emoji goes into the input.
+        ViewGroup emojiLayout = (ViewGroup) findView(R.id.emojiLayout);
+        for (int i = 0; i < emojiLayout.getChildCount(); i++) {
+            emojiLayout.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    input.append(((TextView) v).getText());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onApiSuccess(Result res, String tag) {
+        if (res.isOK()) {
+            input.setText("");
+        }
+        // The screen shows the post's lists as the server now has them.
+        _activity.onApiSuccess(res, tag);
     }
 
     @Override

@@ -1,0 +1,46 @@
+package com.t20000.lvji.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import butterknife.ButterKnife;
+
+/**
+ * A dialog that sits at the bottom of the screen, full width: onLayoutBefore, then the layout of
+ * onLayoutId bound with ButterKnife, then onLayoutAfter. init runs from the constructor, so a
+ * subclass sets what it needs there before calling super.init.
+ */
+public abstract class BaseBottomSheetDialog extends Dialog {
+
+    public BaseBottomSheetDialog(Context context) {
+        super(context);
+        init(context);
+    }
+
+    protected void init(Context context) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        onLayoutBefore();
+        setContentView(onLayoutId());
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ButterKnife.bind(this);
+        onLayoutAfter();
+    }
+
+    public abstract int onLayoutId();
+
+    /**
+     * Lets go of what the dialog holds, once it is no longer used.
+     */
+    public abstract void recycle();
+
+    public void onLayoutBefore() {
+    }
+
+    public void onLayoutAfter() {
+    }
+}
