@@ -53,6 +53,8 @@ public class CircleDetailActivity extends BaseActivity {
     TextView text;
     @BindView(R.id.nineGrid)
     NineGridView nineGrid;
+    @BindView(R.id.video)
+    View video;
     @BindView(R.id.previewImage)
     ImageView previewImage;
     @BindView(R.id.tabLayout)
@@ -94,7 +96,7 @@ public class CircleDetailActivity extends BaseActivity {
         }
         nineGrid.setAdapter(new ClickNineGridViewAdapter(this, list));
         if (circle.getVideo() != null) {
-            previewImage.setVisibility(View.VISIBLE);
+            video.setVisibility(View.VISIBLE);
             ImageDisplayUtil.displayCenterCrop(this, ApiClient.getFileUrl(circle.getVideo().getVideoPicName()), previewImage);
         }
 

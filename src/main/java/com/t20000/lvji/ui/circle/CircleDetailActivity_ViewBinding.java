@@ -17,7 +17,7 @@ import com.t20000.lvji.widget.picker.NineGridView;
 public class CircleDetailActivity_ViewBinding implements Unbinder {
   private CircleDetailActivity target;
 
-  private View view2131297040;
+  private View view2131297041;
 
   private View view2131297037;
 
@@ -37,9 +37,10 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.nineGrid = Utils.findRequiredViewAsType(source, R.id.nineGrid, "field 'nineGrid'", NineGridView.class);
+    target.video = Utils.findRequiredView(source, R.id.video, "field 'video'");
     view = Utils.findRequiredView(source, R.id.previewImage, "field 'previewImage' and method 'onClick'");
     target.previewImage = Utils.castView(view, R.id.previewImage, "field 'previewImage'", ImageView.class);
-    view2131297040 = view;
+    view2131297041 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,13 +73,14 @@ public class CircleDetailActivity_ViewBinding implements Unbinder {
     target.date = null;
     target.text = null;
     target.nineGrid = null;
+    target.video = null;
     target.previewImage = null;
     target.tabLayout = null;
     target.pager = null;
     target.commentBarLayout = null;
 
-    view2131297040.setOnClickListener(null);
-    view2131297040 = null;
+    view2131297041.setOnClickListener(null);
+    view2131297041 = null;
     view2131297037.setOnClickListener(null);
     view2131297037 = null;
   }
