@@ -71,6 +71,7 @@ public class ApiServer {
         // area map (issue 7)
 
         // group chat (issue 8)
+        new ChatApi(this);
 
         // travel posts and friends (issue 9)
 

@@ -11,4 +11,6 @@ public class AppConfig {
     /** Stored property holding the server's address. */
     public static final String KEY_API_BASE_URL = "api_base_url";
     public static final String DEFAULT_API_BASE_URL = "http://localhost:8086";
+    /** Reply status when the user is not (or no longer) a member of the group chat. */
+    public static final String STATUS_NOT_IN_GROUP = "2001";
 }

@@ -5,7 +5,11 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.ChatGroupDetail;
+import com.t20000.lvji.bean.ChatGroupMemberList;
+import com.t20000.lvji.bean.ChatMessageList;
 import com.t20000.lvji.bean.ExperienceVip;
+import com.t20000.lvji.bean.GroupScenicRecommend;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.UserInfo;
 
@@ -161,6 +165,40 @@ public class Api {
     // ---- area map (issue 7) ----
 
     // ---- group chat (issue 8) ----
+
+    public Result getSyncChatGroupMemberList(String chatId, String userId) throws AppException {
+        ChatGroupMemberList list = (ChatGroupMemberList) postSync(ChatGroupMemberList.class, "getChatGroupMemberList",
+                "chatId", chatId, "userId", userId);
+        list.setRoomId(chatId);
+        return list;
+    }
+
+    public void getChatGroupDetail(ApiCallback callback, String userId, String chatId) {
+        post(callback, ChatGroupDetail.class, "getChatGroupDetail", "userId", userId, "chatId", chatId);
+    }
+
+    /** chatType is "single" (targetId a user) or "group" (targetId a group chat). */
+    public void getChatMessages(ApiCallback callback, String userId, String chatType, String targetId) {
+        post(callback, ChatMessageList.class, "getChatMessages", "userId", userId, "chatType", chatType,
+                "targetId", targetId);
+    }
+
+    /** Replies with the conversation's messages; an image or voice goes as Base64. */
+    public void sendChatMessage(ApiCallback callback, String userId, String chatType, String targetId,
+                                String type, String content) {
+        post(callback, ChatMessageList.class, "sendChatMessage", "userId", userId, "chatType", chatType,
+                "targetId", targetId, "type", type, "content", content);
+    }
+
+    /** memberIds separated by commas; replies with the members left. */
+    public void removeChatGroupMembers(ApiCallback callback, String userId, String chatId, String memberIds) {
+        post(callback, ChatGroupMemberList.class, "removeChatGroupMembers", "userId", userId, "chatId", chatId,
+                "memberIds", memberIds);
+    }
+
+    public void getGroupScenicRecommend(ApiCallback callback, String groupId) {
+        post(callback, GroupScenicRecommend.class, "getGroupScenicRecommend", "groupId", groupId);
+    }
 
     // ---- travel posts and friends (issue 9) ----
 

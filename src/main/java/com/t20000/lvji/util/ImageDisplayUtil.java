@@ -2,15 +2,20 @@ package com.t20000.lvji.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.net.Uri;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.signature.StringSignature;
 import com.t20000.lvji.R;
 
 /**
@@ -50,5 +55,21 @@ public class ImageDisplayUtil {
         public String getId() {
             return "circle";
         }
+    }
+
+    /**
+     * A local image as a circle; key names the image's content, so a changed image is not taken
+     * from the cache.
+     */
+    public static void displayCircleAvatar(Context context, Uri uri, ImageView imageView, String key) {
+        Glide.with(context).load(uri).signature(new StringSignature(key)).placeholder(R.drawable.ic_default_avatar)
+                .transform(new CircleTransform(context)).into(imageView);
+    }
+
+    public static void displayCorner(Context context, int resId, ImageView imageView, int radius) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(),
+                BitmapFactory.decodeResource(context.getResources(), resId));
+        drawable.setCornerRadius(radius);
+        imageView.setImageDrawable(drawable);
     }
 }

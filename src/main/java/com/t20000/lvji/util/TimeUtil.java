@@ -18,4 +18,8 @@ public class TimeUtil {
     public String millis2String(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
+
+    public String getTime(long millis) {
+        return millis2String(millis, "yyyy-MM-dd");
+    }
 }

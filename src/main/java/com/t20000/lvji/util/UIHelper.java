@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.t20000.lvji.ui.MainActivity;
+import com.t20000.lvji.ui.chat.GroupChatMemberListActivity;
+import com.t20000.lvji.ui.chat.GroupChatSettingActivity;
+import com.t20000.lvji.ui.chat.RemoveGroupChatMemberActivity;
 import com.t20000.lvji.ui.common.AuthActivateActivity;
 import com.t20000.lvji.ui.common.BrowserActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
@@ -13,6 +16,7 @@ import com.t20000.lvji.ui.group.GroupAboutActivity;
 import com.t20000.lvji.ui.single.SingleSettingActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
+import com.t20000.lvji.ui.user.GroupQrCodeActivity;
 
 import java.io.Serializable;
 
@@ -167,6 +171,52 @@ public class UIHelper {
     // ---- area map (issue 7) ----
 
     // ---- group chat (issue 8) ----
+
+    /**
+     * Binds the app's own service that implements the interface (its action is the interface's
+     * name).
+     */
+    public static Intent getServiceIntent(Context context, Class<?> serviceInterface) {
+        return new Intent(serviceInterface.getName()).setPackage(context.getPackageName());
+    }
+
+    public static void showCaptureHandleActivity(Context context) {
+        show(context, PlainActivity.CaptureHandle.class);
+    }
+
+    public static void showGroupChatSetting(Context context, String chatId) {
+        show(context, GroupChatSettingActivity.class, "chatId", chatId);
+    }
+
+    public static void showGroupChatMemberList(Context context, String chatId, boolean isOwner) {
+        show(context, GroupChatMemberListActivity.class, GroupChatMemberListActivity.BUNDLE_KEY_CHAT_ID, chatId,
+                GroupChatMemberListActivity.BUNDLE_KEY_IS_OWNER, isOwner);
+    }
+
+    public static void showRemoveGroupChatMember(Context context, String chatId) {
+        show(context, RemoveGroupChatMemberActivity.class, "chatId", chatId);
+    }
+
+    public static void showGroupQrCode(Context context, String groupName, String qrCode, int endDays) {
+        show(context, GroupQrCodeActivity.class, GroupQrCodeActivity.BUNDLE_GROUP_NAME, groupName,
+                GroupQrCodeActivity.BUNDLE_GROUP_QRCODE_STR, qrCode, GroupQrCodeActivity.BUNDLE_GROUP_END_DATE, endDays);
+    }
+
+    public static void showHomeSearch(Context context, String groupId) {
+        show(context, PlainActivity.HomeSearch.class, "groupId", groupId);
+    }
+
+    public static void showNearToilet(Context context) {
+        show(context, PlainActivity.NearToilet.class);
+    }
+
+    public static void showNearWifi(Context context) {
+        show(context, PlainActivity.NearWifi.class);
+    }
+
+    public static void showGroupScenicWeather(Context context, double lat, double lng) {
+        show(context, PlainActivity.GroupScenicWeather.class, "lat", lat, "lng", lng);
+    }
 
     // ---- travel posts and friends (issue 9) ----
 

@@ -247,6 +247,7 @@ public class GroupChatMemberListActivity extends BaseListActivity {
     }
 
     public void onEventMainThread(RefreshMemberListEvent event) {
+        groupMemberList = null;
         listViewHelper.refresh();
     }
 

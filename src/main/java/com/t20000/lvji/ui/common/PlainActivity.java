@@ -97,6 +97,22 @@ public class PlainActivity extends BaseActivity {
 
     // ---- group chat (issue 8) ----
 
+    /** The code scanner, which belongs to the larger program. */
+    public static class CaptureHandle extends PlainActivity {
+    }
+
+    public static class HomeSearch extends PlainActivity {
+    }
+
+    public static class NearToilet extends PlainActivity {
+    }
+
+    public static class NearWifi extends PlainActivity {
+    }
+
+    public static class GroupScenicWeather extends PlainActivity {
+    }
+
     // ---- travel posts and friends (issue 9) ----
 
     public static class TravelNote extends PlainActivity {

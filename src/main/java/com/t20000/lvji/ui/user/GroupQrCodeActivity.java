@@ -86,7 +86,9 @@ public class GroupQrCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
-        unbindService(conn);
+        if (qrCodeBean != null) {
+            unbindService(conn);
+        }
     }
 
     @Override
@@ -119,6 +121,9 @@ public class GroupQrCodeActivity extends BaseActivity {
     @Override
     public void onLayoutAfter() {
         super.onLayoutAfter();
+        if (qrCodeBean == null) {
+            return;
+        }
         topBar.setTitle("群二维码",true);
 
         // The cached composite avatar is used only when both the file and the URL stored under the
@@ -202,7 +207,7 @@ public class GroupQrCodeActivity extends BaseActivity {
         // Ignores composites for other rooms.
         if (qrCodeBean.getLvJiGroupChat().getRoomId().equals(event.getGroupId())) {
             if (event.getCompositeBitmap() != null) {
-
+                avatar.setVisibility(View.VISIBLE);
                 avatar.setImageBitmap(event.getCompositeBitmap());
             }
         }
