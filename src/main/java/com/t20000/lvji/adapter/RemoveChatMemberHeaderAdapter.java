@@ -3,46 +3,30 @@ package com.t20000.lvji.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
 import com.t20000.lvji.bean.ChatGroupMemberList.ChatGroupMember;
 import com.t20000.lvji.util.ImageDisplayUtil;
 
-import java.util.ArrayList;
-
 /**
  * The avatars of the members selected for removal.
  */
-public class RemoveChatMemberHeaderAdapter extends BaseAdapter {
+public class RemoveChatMemberHeaderAdapter extends ArrayAdapter<ChatGroupMember> {
 
-    private final ArrayList<ChatGroupMember> members = new ArrayList<>();
+    public RemoveChatMemberHeaderAdapter() {
+        super(AppContext.getInstance(), R.layout.item_remove_chat_member_header);
+    }
 
     public void addItem(ChatGroupMember member) {
-        members.add(member);
-        notifyDataSetChanged();
+        add(member);
     }
 
     public void removeItem(ChatGroupMember member) {
-        members.remove(member);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return members.size();
-    }
-
-    @Override
-    public ChatGroupMember getItem(int position) {
-        return members.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        remove(member);
     }
 
     @Override

@@ -56,44 +56,25 @@ public class ChatActivity extends BaseActivity {
 
     public static final String BUNDLE_KEY_USER_ID = "userId";
     public static final String BUNDLE_KEY_NICKNAME = "nickname";
-    private static final int REQUEST_PIC = 1;
-    private static final int REQUEST_PHOTO = 2;
-    private static final int REQUEST_CONTACT = 3;
-    private static final long POLL_INTERVAL = 3000;
-    private static final long MIN_VOICE_MILLIS = 1000;
+    private static final int REQUEST_PIC = 1, REQUEST_PHOTO = 2, REQUEST_CONTACT = 3;
+    private static final long POLL_INTERVAL = 3000, MIN_VOICE_MILLIS = 1000;
 
-    @BindView(R.id.topBar)
-    TopBarView topBar;
-    @BindView(R.id.contentLayout)
-    View contentLayout;
-    @BindView(R.id.input)
-    EditText input;
-    @BindView(R.id.recordVoice)
-    TextView recordVoice;
-    @BindView(R.id.bottomFlipper)
-    ViewFlipper bottomFlipper;
-    @BindView(R.id.toggleRecordVoice)
-    CheckBox toggleRecordVoice;
-    @BindView(R.id.toggleEmoji)
-    CheckBox toggleEmoji;
-    @BindView(R.id.toggleMoreAction)
-    CheckBox toggleMoreAction;
-    @BindView(R.id.send)
-    TextView send;
-    @BindView(R.id.voiceIndicatorOne)
-    ImageView voiceIndicatorOne;
-    @BindView(R.id.voiceIndicatorTwo)
-    ImageView voiceIndicatorTwo;
-    @BindView(R.id.voiceIndicatorThree)
-    ImageView voiceIndicatorThree;
-    @BindView(R.id.voiceIndicatorFour)
-    ImageView voiceIndicatorFour;
-    @BindView(R.id.voiceIndicatorFive)
-    ImageView voiceIndicatorFive;
-    @BindView(R.id.voiceIndicatorSix)
-    ImageView voiceIndicatorSix;
-    @BindView(R.id.voiceRecordTipFlipper)
-    ViewFlipper voiceRecordTipFlipper;
+    @BindView(R.id.topBar) TopBarView topBar;
+    @BindView(R.id.contentLayout) View contentLayout;
+    @BindView(R.id.input) EditText input;
+    @BindView(R.id.recordVoice) TextView recordVoice;
+    @BindView(R.id.bottomFlipper) ViewFlipper bottomFlipper;
+    @BindView(R.id.toggleRecordVoice) CheckBox toggleRecordVoice;
+    @BindView(R.id.toggleEmoji) CheckBox toggleEmoji;
+    @BindView(R.id.toggleMoreAction) CheckBox toggleMoreAction;
+    @BindView(R.id.send) TextView send;
+    @BindView(R.id.voiceIndicatorOne) ImageView voiceIndicatorOne;
+    @BindView(R.id.voiceIndicatorTwo) ImageView voiceIndicatorTwo;
+    @BindView(R.id.voiceIndicatorThree) ImageView voiceIndicatorThree;
+    @BindView(R.id.voiceIndicatorFour) ImageView voiceIndicatorFour;
+    @BindView(R.id.voiceIndicatorFive) ImageView voiceIndicatorFive;
+    @BindView(R.id.voiceIndicatorSix) ImageView voiceIndicatorSix;
+    @BindView(R.id.voiceRecordTipFlipper) ViewFlipper voiceRecordTipFlipper;
 
     /** "single" with a user's id, or "group" with a group chat's id. */
     protected String chatType = "single";
