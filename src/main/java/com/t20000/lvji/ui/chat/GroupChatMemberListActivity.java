@@ -189,8 +189,8 @@ public class GroupChatMemberListActivity extends BaseListActivity {
         return new BaseListDataSource(_activity) {
             @Override
             protected ArrayList load(int pageIndex) throws Exception {
-                // Once set, the list is kept, so a later refresh rebuilds rows from the held data
-                // without a new request.
+                // Once set, the list is kept until a RefreshMemberListEvent drops it, so other
+                // refreshes rebuild rows from the held data without a new request.
                 if (groupMemberList == null) {
                     groupMemberList = (ChatGroupMemberList) ApiClient.getApi().getSyncChatGroupMemberList(groupChatId, AuthHelper.getInstance().getUserId());
                 }
