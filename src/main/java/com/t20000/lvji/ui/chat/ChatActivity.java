@@ -48,9 +48,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Chat with one user: the conversation's messages from the server, polled while the screen shows,
- * and the input bar: text, emoji, hold-to-talk voice, and the more panel's picture, photo,
- * location, greeting and contact card.
+ * Chat with one user: the conversation's messages from the server, polled while the screen is
+ * open, also under other screens, and the input bar: text, emoji, hold-to-talk voice, and the more
+ * panel's picture, photo, location, greeting and contact card.
  */
 public class ChatActivity extends BaseActivity {
 
@@ -153,19 +153,19 @@ public class ChatActivity extends BaseActivity {
                 return true;
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         poll.run();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        contentLayout.removeCallbacks(poll);
         stopRecord(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        contentLayout.removeCallbacks(poll);
+        super.onDestroy();
     }
 
     /**

@@ -68,8 +68,12 @@ public class GroupChatTest extends AppTest {
     @Test
     public void aRemovedMemberIsToldAndTheGroupScreensClose() {
         loginAs("2");
-        GroupChatActivity chat = open(GroupChatActivity.class);
+        org.robolectric.android.controller.ActivityController<GroupChatActivity> controller =
+                org.robolectric.Robolectric.buildActivity(GroupChatActivity.class,
+                        new Intent(AppContext.getInstance(), GroupChatActivity.class).putExtra("chatId", "1")).setup();
+        GroupChatActivity chat = controller.get();
         GroupChatSettingActivity setting = open(GroupChatSettingActivity.class);
+        controller.pause().stop();
         waitFor(() -> "北京三日游".equals(text(setting, R.id.name)));
         assertFalse(shown(setting.removeMembers));
 
