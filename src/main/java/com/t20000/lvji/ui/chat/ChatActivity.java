@@ -346,6 +346,8 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void onApiSuccess(Result res, String tag) {
         if (!res.isOK()) {
+            // A refused call (logged out, not in the group) is not polled again.
+            contentLayout.removeCallbacks(poll);
             GroupChatHelper.getInstance().handleError(_activity, res);
             return;
         }
