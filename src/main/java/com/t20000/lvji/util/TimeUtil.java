@@ -19,13 +19,17 @@ public class TimeUtil {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    public String getTime(long millis) {
+        return millis2String(millis, "yyyy-MM-dd");
+    }
+
     /**
-     * A time given in milliseconds as the server sends it, e.g. "1714536000000" → "2024-05-01 12:00";
+     * A time given in milliseconds as the server sends it, e.g. "1714536000000" → "2024-05-01";
      * anything else is shown as it is.
      */
     public String getTime(String millis) {
         try {
-            return millis2String(Long.parseLong(millis), "yyyy-MM-dd HH:mm");
+            return getTime(Long.parseLong(millis));
         } catch (NumberFormatException e) {
             return millis;
         }
