@@ -41,7 +41,7 @@ public class GroupScenicHomeTest extends AppTest {
         assertEquals("1", search.getStringExtra("groupId"));
         click(home, R.id.hotTravelNote);
         Intent notes = nextStarted(home);
-        assertEquals(PlainActivity.TravelNote.class.getName(), notes.getComponent().getClassName());
+        assertEquals(com.t20000.lvji.ui.circle.TravelNoteActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals("110100", notes.getStringExtra("cityId"));
         click(home, R.id.toilet);
         assertEquals(PlainActivity.NearToilet.class.getName(), nextStartedClass(home));
