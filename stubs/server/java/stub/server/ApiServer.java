@@ -61,6 +61,7 @@ public class ApiServer {
         users = new UserApi(this);
 
         // orders and paying (issue 3)
+        new OrderApi(this);
 
         // golden peas, shop and coupons (issue 4)
 
@@ -153,6 +154,10 @@ public class ApiServer {
         String type = "application/json; charset=utf-8";
         if (path.startsWith("/api/")) {
             body = reply(path.substring(5), parseForm(readAll(exchange.getRequestBody())));
+        } else if (pages.containsKey(path)) {
+            body = pages.get(path).render(parseForm(String.valueOf(exchange.getRequestURI().getRawQuery())
+                    .getBytes(StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (path.startsWith("/file/") || path.startsWith("/download/")) {
             body = files.get(path.substring(path.indexOf('/', 1) + 1));
             type = "application/octet-stream";
@@ -189,6 +194,17 @@ public class ApiServer {
             }
         }
         return form;
+    }
+
+    /** A web page the server serves at a path, made from the query's fields. */
+    public interface Page {
+        String render(Map<String, String> query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    public void page(String path, Page page) {
+        pages.put(path, page);
     }
 
     public static void main(String[] args) throws IOException {

@@ -5,7 +5,11 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.CancelOrderReasonList;
 import com.t20000.lvji.bean.ExperienceVip;
+import com.t20000.lvji.bean.MyOrderList;
+import com.t20000.lvji.bean.OrderDetail;
+import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.UserInfo;
 
@@ -151,6 +155,37 @@ public class Api {
     }
 
     // ---- orders and paying (issue 3) ----
+
+    /**
+     * The user's orders whose state is one of states (comma-separated; empty for all).
+     */
+    public void getMyOrderList(ApiCallback callback, String userId, String states) {
+        post(callback, MyOrderList.class, "getMyOrderList", "userId", userId, "states", states);
+    }
+
+    public void getOrderDetail(ApiCallback callback, String type, String orderId) {
+        post(callback, OrderDetail.class, "getOrderDetail", "type", type, "orderId", orderId);
+    }
+
+    public void getPreOrderDetail(ApiCallback callback, String scenicId) {
+        post(callback, PreOrderDetail.class, "getPreOrderDetail", "scenicId", scenicId);
+    }
+
+    public void getCancelOrderReasonList(ApiCallback callback) {
+        post(callback, CancelOrderReasonList.class, "getCancelOrderReasonList");
+    }
+
+    public void cancelOrder(ApiCallback callback, String orderId, String reasonId, String userId) {
+        post(callback, Result.class, "cancelOrder", "orderId", orderId, "reasonId", reasonId, "userId", userId);
+    }
+
+    public void deleteOrder(ApiCallback callback, String orderId, String userId) {
+        post(callback, Result.class, "deleteOrder", "orderId", orderId, "userId", userId);
+    }
+
+    public void activateByAuthCode(ApiCallback callback, String userId, String scenicId, String authCode) {
+        post(callback, Result.class, "activateByAuthCode", "userId", userId, "scenicId", scenicId, "authCode", authCode);
+    }
 
     // ---- golden peas, shop and coupons (issue 4) ----
 

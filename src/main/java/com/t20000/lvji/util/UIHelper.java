@@ -3,16 +3,24 @@ package com.t20000.lvji.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.t20000.lvji.R;
+import com.t20000.lvji.api.ApiClient;
+import com.t20000.lvji.bean.MyOrderList;
+import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.ui.MainActivity;
 import com.t20000.lvji.ui.common.AuthActivateActivity;
 import com.t20000.lvji.ui.common.BrowserActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
 import com.t20000.lvji.ui.common.SettingActivity;
 import com.t20000.lvji.ui.group.GroupAboutActivity;
+import com.t20000.lvji.ui.pay.PrePayInfoActivity;
 import com.t20000.lvji.ui.single.SingleSettingActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
+import com.t20000.lvji.ui.user.MyOrderActivity;
+import com.t20000.lvji.wrapper.PayOrderDataWrapper;
 
 import java.io.Serializable;
 
@@ -146,12 +154,41 @@ public class UIHelper {
 
     // ---- orders and paying (issue 3) ----
 
+    /**
+     * My orders: all of them, or one tab (1 need pay, 2 need auth, 3 authed, 4 refunds).
+     */
     public static void showMyOrder(Context context) {
-        show(context, PlainActivity.MyOrder.class);
+        show(context, MyOrderActivity.class);
     }
 
     public static void showMyOrder(Context context, int tab) {
-        show(context, PlainActivity.MyOrder.class, "tab", tab);
+        show(context, MyOrderActivity.class, "tab", tab);
+    }
+
+    public static void showOrderDetail(Context context, MyOrderList.MyOrder order, String scenicId) {
+        show(context, PlainActivity.OrderDetail.class, "orderId", order.getId(), "scenicId", scenicId);
+    }
+
+    public static void showRefundDetail(Context context, String orderId) {
+        show(context, PlainActivity.RefundDetail.class, "orderId", orderId);
+    }
+
+    public static void showSelectPayType(Context context, PayOrderDataWrapper data) {
+        show(context, PlainActivity.SelectPayType.class, "data", data);
+    }
+
+    public static void showPrePayInfo(Context context, PreOrderDetail detail, boolean showAuth) {
+        show(context, PrePayInfoActivity.class, "preOrderDetail", detail, "showAuth", showAuth);
+    }
+
+    /**
+     * The in-app browser on the server's pay page, in "pay" (buy anew) or "rePay" (an order
+     * made) mode, with the JSON of the pay parameters.
+     */
+    public static void showWebPay(Context context, String mode, String params, String scenicId) {
+        String url = Uri.parse(ApiClient.getBaseUrl() + "/pay").buildUpon().appendQueryParameter("mode", mode)
+                .appendQueryParameter("params", params).appendQueryParameter("scenicId", scenicId).toString();
+        showBrowser(context, context.getString(R.string.str_web_pay), url, null, false, false);
     }
 
     // ---- golden peas, shop and coupons (issue 4) ----

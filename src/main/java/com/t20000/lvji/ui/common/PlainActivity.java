@@ -81,7 +81,13 @@ public class PlainActivity extends BaseActivity {
 
     // ---- orders and paying (issue 3) ----
 
-    public static class MyOrder extends PlainActivity {
+    public static class OrderDetail extends PlainActivity {
+    }
+
+    public static class RefundDetail extends PlainActivity {
+    }
+
+    public static class SelectPayType extends PlainActivity {
     }
 
     // ---- golden peas, shop and coupons (issue 4) ----
