@@ -64,6 +64,7 @@ public class ApiServer {
         new OrderApi(this);
 
         // golden peas, shop and coupons (issue 4)
+        new PeaApi(this);
 
         // profile pages, VIP results and speech settings (issue 5)
 

@@ -4,13 +4,21 @@ import com.alibaba.fastjson.JSON;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
+import com.t20000.lvji.bean.AddCouponDetail;
 import com.t20000.lvji.bean.AppVersion;
 import com.t20000.lvji.bean.CancelOrderReasonList;
+import com.t20000.lvji.bean.CreateVipOrder;
+import com.t20000.lvji.bean.ExchangeVip;
 import com.t20000.lvji.bean.ExperienceVip;
+import com.t20000.lvji.bean.GoldenPeaShopGoodList;
+import com.t20000.lvji.bean.GoldenPeaTaskList;
+import com.t20000.lvji.bean.MyCouponList;
+import com.t20000.lvji.bean.MyGoldenPeaList;
 import com.t20000.lvji.bean.MyOrderList;
 import com.t20000.lvji.bean.OrderDetail;
 import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.bean.Result;
+import com.t20000.lvji.bean.TodayIsSignIn;
 import com.t20000.lvji.bean.UserInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -188,6 +196,65 @@ public class Api {
     }
 
     // ---- golden peas, shop and coupons (issue 4) ----
+
+    /**
+     * One page of the user's golden pea history with the balance, on the calling thread.
+     */
+    public Result getMyGoldenPeas(String userId, String pageNumber, String pageSize) throws AppException {
+        return postSync(MyGoldenPeaList.class, "getMyGoldenPeas", "userId", userId, "pageNumber", pageNumber, "pageSize", pageSize);
+    }
+
+    public void getTodayIsSignIn(ApiCallback callback, String userId) {
+        post(callback, TodayIsSignIn.class, "getTodayIsSignIn", "userId", userId);
+    }
+
+    public void getGoldenPeaTaskList(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaTaskList.class, "getGoldenPeaTaskList", "userId", userId);
+    }
+
+    /**
+     * Signs in for today; replies with the task list as it now is.
+     */
+    public void signIn(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaTaskList.class, "signIn", "userId", userId);
+    }
+
+    /**
+     * Claims a done task's peas; replies with the task list as it now is.
+     */
+    public void receiveTaskPeas(ApiCallback callback, String userId, String type) {
+        post(callback, GoldenPeaTaskList.class, "receiveTaskPeas", "userId", userId, "type", type);
+    }
+
+    public void getGoldenPeaShopGoodList(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaShopGoodList.class, "getGoldenPeaShopGoodList", "userId", userId);
+    }
+
+    public void exchangeVip(ApiCallback callback, String dayCount, String count, String title, String type,
+                            String userId, String vipExchangeId) {
+        post(callback, ExchangeVip.class, "exchangeVip", "dayCount", dayCount, "count", count, "title", title,
+                "type", type, "userId", userId, "vipExchangeId", vipExchangeId);
+    }
+
+    public void exchangeCoupon(ApiCallback callback, String couponId, String description, String title, String userId) {
+        post(callback, Result.class, "exchangeCoupon", "couponId", couponId, "description", description,
+                "title", title, "userId", userId);
+    }
+
+    public void createVipOrder(ApiCallback callback, String userId, String vipBuyId) {
+        post(callback, CreateVipOrder.class, "createVipOrder", "userId", userId, "vipBuyId", vipBuyId);
+    }
+
+    public void getMyCouponList(ApiCallback callback, String userId) {
+        post(callback, MyCouponList.class, "getMyCouponList", "userId", userId);
+    }
+
+    /**
+     * Adds the coupon of a code to the user's; an unknown code fails with "coupon_not_exist".
+     */
+    public void getAddCouponDetail(ApiCallback callback, String code, String userId) {
+        post(callback, AddCouponDetail.class, "getAddCouponDetail", "code", code, "userId", userId);
+    }
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 

@@ -129,4 +129,13 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
     };
+
+    /**
+     * Hooks for keeping what the holder shows while its screen is recreated.
+     */
+    protected void onActivitySaveInstanceState(Bundle outState) {
+    }
+
+    protected void onActivityRestoreInstanceState(Bundle savedInstanceState) {
+    }
 }

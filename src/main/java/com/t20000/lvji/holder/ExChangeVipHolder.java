@@ -57,7 +57,7 @@ public class ExChangeVipHolder extends BaseHolder {
 
     /**
      * The number of VIP packages being exchanged. The plus and minus handlers keep it between 1
-     * and 99. Showing the overlay again does not reset it, so it keeps its last value.
+     * and 99. Showing the overlay starts it again at 1.
      */
     private int    exchangeCount = 1;//当前兑换数量
     private GoldenPeaShopGoodList.VipExchange vipExchange;
@@ -204,6 +204,7 @@ public class ExChangeVipHolder extends BaseHolder {
             hasPeaCount = Func.toInt(bean.getHasPeaCount());
             needBeanCount = Func.toInt(vipExchange.getBeanCount());
             exchangeDayCount = Func.toInt(vipExchange.getDayCount());
+            exchangeCount = 1;
             render();
             show();
         } else {

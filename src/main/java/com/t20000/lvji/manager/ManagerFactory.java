@@ -29,4 +29,13 @@ public class ManagerFactory {
         }
         return cacheManager;
     }
+
+    private UserInfoManager userInfoManager;
+
+    public UserInfoManager getUserInfoManager() {
+        if (userInfoManager == null) {
+            userInfoManager = new UserInfoManager();
+        }
+        return userInfoManager;
+    }
 }

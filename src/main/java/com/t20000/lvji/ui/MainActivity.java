@@ -2,11 +2,14 @@ package com.t20000.lvji.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.t20000.lvji.R;
 import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.config.user.ExperienceVipConfig;
 import com.t20000.lvji.event.ToggleExperienceVipTipEvent;
+import com.t20000.lvji.holder.common.CommonFunctionDrawerHolder;
+import com.t20000.lvji.holder.user.SignInTipHolder;
 import com.t20000.lvji.ui.frag.NewMeFragment;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.UIHelper;
@@ -23,6 +26,10 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.content, new NewMeFragment()).commitNow();
         }
+        // drawer: sign-in tip and common functions (issue 4)
+        ViewGroup drawer = (ViewGroup) findViewById(R.id.drawer);
+        new SignInTipHolder(this, drawer);
+        new CommonFunctionDrawerHolder(this, drawer);
         EventBusUtil.register(this);
     }
 

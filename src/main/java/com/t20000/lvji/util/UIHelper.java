@@ -7,11 +7,13 @@ import android.net.Uri;
 
 import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
+import com.t20000.lvji.bean.AddCouponDetail;
 import com.t20000.lvji.bean.MyOrderList;
 import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.ui.MainActivity;
 import com.t20000.lvji.ui.common.AuthActivateActivity;
 import com.t20000.lvji.ui.common.BrowserActivity;
+import com.t20000.lvji.ui.common.CashierDeskActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
 import com.t20000.lvji.ui.common.SettingActivity;
 import com.t20000.lvji.ui.group.GroupAboutActivity;
@@ -20,7 +22,11 @@ import com.t20000.lvji.ui.single.SingleSettingActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
 import com.t20000.lvji.ui.user.MyOrderActivity;
+import com.t20000.lvji.ui.user.peas.EarnGoldenPeaActivity;
+import com.t20000.lvji.ui.user.peas.GoldenPeaShopActivity;
+import com.t20000.lvji.ui.user.peas.MyGoldenPeasActivity;
 import com.t20000.lvji.wrapper.PayOrderDataWrapper;
+import com.t20000.lvji.wrapper.VipPayDataWrapper;
 
 import java.io.Serializable;
 
@@ -192,6 +198,38 @@ public class UIHelper {
     }
 
     // ---- golden peas, shop and coupons (issue 4) ----
+
+    public static void showMyGoldenPeas(Context context) {
+        show(context, MyGoldenPeasActivity.class);
+    }
+
+    public static void showEarnGoldenPea(Context context) {
+        show(context, EarnGoldenPeaActivity.class);
+    }
+
+    public static void showGoldenPeaShop(Context context) {
+        show(context, GoldenPeaShopActivity.class);
+    }
+
+    public static void showGoldenPeaExchangeHistory(Context context) {
+        show(context, PlainActivity.GoldenPeaExchangeHistory.class);
+    }
+
+    public static void showCashierDesk(Context context, VipPayDataWrapper data) {
+        show(context, CashierDeskActivity.class, "data", data);
+    }
+
+    public static void showCouponActiveSuccess(Context context, String code, AddCouponDetail detail) {
+        show(context, PlainActivity.CouponActiveSuccess.class, "code", code, "title", detail.getContent().getTitle());
+    }
+
+    public static void showMyCollect(Context context) {
+        show(context, PlainActivity.MyCollect.class);
+    }
+
+    public static void showMyPrediction(Context context) {
+        show(context, PlainActivity.MyPrediction.class);
+    }
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 

@@ -102,4 +102,9 @@ public class TopBarView extends RelativeLayout {
     public void hideProgressBar() {
         progressBar.setVisibility(GONE);
     }
+
+    public TopBarView setBgResource(int resId) {
+        setBackgroundResource(resId);
+        return this;
+    }
 }

@@ -92,6 +92,18 @@ public class PlainActivity extends BaseActivity {
 
     // ---- golden peas, shop and coupons (issue 4) ----
 
+    public static class GoldenPeaExchangeHistory extends PlainActivity {
+    }
+
+    public static class CouponActiveSuccess extends PlainActivity {
+    }
+
+    public static class MyCollect extends PlainActivity {
+    }
+
+    public static class MyPrediction extends PlainActivity {
+    }
+
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 
     // ---- scenic map (issue 6) ----

@@ -12,6 +12,7 @@ import com.t20000.lvji.base.BaseTpl;
 import com.t20000.lvji.bean.GoldenPeaShopGoodList;
 import com.t20000.lvji.bean.ObjectWrapper;
 import com.t20000.lvji.bean.wrapper.GoldenPeaShopCouponWrapper;
+import com.t20000.lvji.event.ToggleExChangeCouponHolderEvent;
 import com.t20000.lvji.util.Func;
 import com.t20000.lvji.widget.ConfirmDialog;
 
@@ -85,15 +86,19 @@ public class CouponExchangeTpl extends BaseTpl<ObjectWrapper> {
         switch (view.getId()) {
             case R.id.exchangeOne:
                 // Both counts are parsed with Func.toInt. Owning "80" beans against a coupon
-                // costing "100" shows the not-enough dialog. When enough beans are owned, nothing
-                // happens here.
+                // costing "100" shows the not-enough dialog. When enough beans are owned, the
+                // exchange overlay opens.
                 if (wrapperOne != null && Func.toInt(peaCount) < Func.toInt(couponOne.getBeanCount())) {
                     showPeaCountNoEnoughDialog("您当前拥有" + peaCount + "颗金豆，不足兑换，¥" + couponOne.getPrice() + couponOne.getTitle());
+                } else if (wrapperOne != null) {
+                    ToggleExChangeCouponHolderEvent.send(true, _activity.getClass().getName(), wrapperOne);
                 }
                 break;
             case R.id.exchangeTwo:
                 if (wrapperTwo != null && Func.toInt(peaCount) < Func.toInt(couponTwo.getBeanCount())) {
                     showPeaCountNoEnoughDialog("您当前拥有" + peaCount + "颗金豆，不足兑换，¥" + couponTwo.getPrice() + couponTwo.getTitle());
+                } else if (wrapperTwo != null) {
+                    ToggleExChangeCouponHolderEvent.send(true, _activity.getClass().getName(), wrapperTwo);
                 }
                 break;
 

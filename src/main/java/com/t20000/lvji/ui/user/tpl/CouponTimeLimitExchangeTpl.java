@@ -11,6 +11,7 @@ import com.t20000.lvji.base.BaseTpl;
 import com.t20000.lvji.bean.GoldenPeaShopGoodList;
 import com.t20000.lvji.bean.ObjectWrapper;
 import com.t20000.lvji.bean.wrapper.GoldenPeaShopCouponWrapper;
+import com.t20000.lvji.event.ToggleExChangeCouponHolderEvent;
 import com.t20000.lvji.util.Func;
 import com.t20000.lvji.widget.ConfirmDialog;
 
@@ -69,6 +70,8 @@ public class CouponTimeLimitExchangeTpl extends BaseTpl<ObjectWrapper>{
             // against "50" needed shows the dialog.
             if(Func.toInt(hasPeaCount)<Func.toInt(coupon.getBeanCount())){
                 showPeaCountNoEnoughDialog("您当前拥有"+hasPeaCount+"颗金豆，不足兑换，¥"+coupon.getPrice()+coupon.getTitle());
+            }else{
+                ToggleExChangeCouponHolderEvent.send(true, _activity.getClass().getName(), wrapper);
             }
         }
     }
