@@ -4,16 +4,28 @@ import com.alibaba.fastjson.JSON;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
+import com.t20000.lvji.bean.AddCouponDetail;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.CancelOrderReasonList;
 import com.t20000.lvji.bean.ChatGroupDetail;
 import com.t20000.lvji.bean.ChatGroupMemberList;
 import com.t20000.lvji.bean.ChatMessageList;
 import com.t20000.lvji.bean.CircleDetail;
+import com.t20000.lvji.bean.CreateVipOrder;
 import com.t20000.lvji.bean.ExchangeRate;
+import com.t20000.lvji.bean.ExchangeVip;
 import com.t20000.lvji.bean.ExperienceVip;
+import com.t20000.lvji.bean.GoldenPeaShopGoodList;
+import com.t20000.lvji.bean.GoldenPeaTaskList;
 import com.t20000.lvji.bean.GroupScenicRecommend;
+import com.t20000.lvji.bean.MyCouponList;
+import com.t20000.lvji.bean.MyGoldenPeaList;
+import com.t20000.lvji.bean.MyOrderList;
 import com.t20000.lvji.bean.NearUserList;
+import com.t20000.lvji.bean.OrderDetail;
+import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.bean.Result;
+import com.t20000.lvji.bean.TodayIsSignIn;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.bean.UserTravelList;
 
@@ -160,7 +172,97 @@ public class Api {
 
     // ---- orders and paying (issue 3) ----
 
+    /**
+     * The user's orders whose state is one of states (comma-separated; empty for all).
+     */
+    public void getMyOrderList(ApiCallback callback, String userId, String states) {
+        post(callback, MyOrderList.class, "getMyOrderList", "userId", userId, "states", states);
+    }
+
+    public void getOrderDetail(ApiCallback callback, String type, String orderId) {
+        post(callback, OrderDetail.class, "getOrderDetail", "type", type, "orderId", orderId);
+    }
+
+    public void getPreOrderDetail(ApiCallback callback, String scenicId) {
+        post(callback, PreOrderDetail.class, "getPreOrderDetail", "scenicId", scenicId);
+    }
+
+    public void getCancelOrderReasonList(ApiCallback callback) {
+        post(callback, CancelOrderReasonList.class, "getCancelOrderReasonList");
+    }
+
+    public void cancelOrder(ApiCallback callback, String orderId, String reasonId, String userId) {
+        post(callback, Result.class, "cancelOrder", "orderId", orderId, "reasonId", reasonId, "userId", userId);
+    }
+
+    public void deleteOrder(ApiCallback callback, String orderId, String userId) {
+        post(callback, Result.class, "deleteOrder", "orderId", orderId, "userId", userId);
+    }
+
+    public void activateByAuthCode(ApiCallback callback, String userId, String scenicId, String authCode) {
+        post(callback, Result.class, "activateByAuthCode", "userId", userId, "scenicId", scenicId, "authCode", authCode);
+    }
+
     // ---- golden peas, shop and coupons (issue 4) ----
+
+    /**
+     * One page of the user's golden pea history with the balance, on the calling thread.
+     */
+    public Result getMyGoldenPeas(String userId, String pageNumber, String pageSize) throws AppException {
+        return postSync(MyGoldenPeaList.class, "getMyGoldenPeas", "userId", userId, "pageNumber", pageNumber, "pageSize", pageSize);
+    }
+
+    public void getTodayIsSignIn(ApiCallback callback, String userId) {
+        post(callback, TodayIsSignIn.class, "getTodayIsSignIn", "userId", userId);
+    }
+
+    public void getGoldenPeaTaskList(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaTaskList.class, "getGoldenPeaTaskList", "userId", userId);
+    }
+
+    /**
+     * Signs in for today; replies with the task list as it now is.
+     */
+    public void signIn(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaTaskList.class, "signIn", "userId", userId);
+    }
+
+    /**
+     * Claims a done task's peas; replies with the task list as it now is.
+     */
+    public void receiveTaskPeas(ApiCallback callback, String userId, String type) {
+        post(callback, GoldenPeaTaskList.class, "receiveTaskPeas", "userId", userId, "type", type);
+    }
+
+    public void getGoldenPeaShopGoodList(ApiCallback callback, String userId) {
+        post(callback, GoldenPeaShopGoodList.class, "getGoldenPeaShopGoodList", "userId", userId);
+    }
+
+    public void exchangeVip(ApiCallback callback, String dayCount, String count, String title, String type,
+                            String userId, String vipExchangeId) {
+        post(callback, ExchangeVip.class, "exchangeVip", "dayCount", dayCount, "count", count, "title", title,
+                "type", type, "userId", userId, "vipExchangeId", vipExchangeId);
+    }
+
+    public void exchangeCoupon(ApiCallback callback, String couponId, String description, String title, String userId) {
+        post(callback, Result.class, "exchangeCoupon", "couponId", couponId, "description", description,
+                "title", title, "userId", userId);
+    }
+
+    public void createVipOrder(ApiCallback callback, String userId, String vipBuyId) {
+        post(callback, CreateVipOrder.class, "createVipOrder", "userId", userId, "vipBuyId", vipBuyId);
+    }
+
+    public void getMyCouponList(ApiCallback callback, String userId) {
+        post(callback, MyCouponList.class, "getMyCouponList", "userId", userId);
+    }
+
+    /**
+     * Adds the coupon of a code to the user's; an unknown code fails with "coupon_not_exist".
+     */
+    public void getAddCouponDetail(ApiCallback callback, String code, String userId) {
+        post(callback, AddCouponDetail.class, "getAddCouponDetail", "code", code, "userId", userId);
+    }
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 

@@ -10,7 +10,9 @@ import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.config.user.ExperienceVipConfig;
 import com.t20000.lvji.event.ChangeMainTabEvent;
 import com.t20000.lvji.event.ToggleExperienceVipTipEvent;
+import com.t20000.lvji.holder.common.CommonFunctionDrawerHolder;
 import com.t20000.lvji.holder.user.OrderDrawerHolder;
+import com.t20000.lvji.holder.user.SignInTipHolder;
 import com.t20000.lvji.holder.user.UserCompleteInfoHolder;
 import com.t20000.lvji.ui.frag.NewMeFragment;
 import com.t20000.lvji.util.EventBusUtil;
@@ -25,9 +27,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // profile prompt and order shortcuts (issue 5)
-        new UserCompleteInfoHolder(this, (ViewGroup) findViewById(R.id.drawer));
-        new OrderDrawerHolder(this, (ViewGroup) findViewById(R.id.drawer));
+        ViewGroup drawer = (ViewGroup) findViewById(R.id.drawer);
+        new UserCompleteInfoHolder(this, drawer);
+        new SignInTipHolder(this, drawer);
+        new OrderDrawerHolder(this, drawer);
+        new CommonFunctionDrawerHolder(this, drawer);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().add(R.id.content, new NewMeFragment()).commitNow();
         }

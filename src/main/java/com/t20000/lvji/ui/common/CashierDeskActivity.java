@@ -1,7 +1,7 @@
 package com.t20000.lvji.ui.common;
 
 /**
- * The cashier desk, where a VIP is paid for: the larger program's screen, here in its plain form.
+ * Paying an order: the larger program's screen, here in its plain form; nothing is paid.
  */
 public class CashierDeskActivity extends PlainActivity {
 }

@@ -81,10 +81,28 @@ public class PlainActivity extends BaseActivity {
 
     // ---- orders and paying (issue 3) ----
 
-    public static class MyOrder extends PlainActivity {
+    public static class OrderDetail extends PlainActivity {
+    }
+
+    public static class RefundDetail extends PlainActivity {
+    }
+
+    public static class SelectPayType extends PlainActivity {
     }
 
     // ---- golden peas, shop and coupons (issue 4) ----
+
+    public static class GoldenPeaExchangeHistory extends PlainActivity {
+    }
+
+    public static class CouponActiveSuccess extends PlainActivity {
+    }
+
+    public static class MyCollect extends PlainActivity {
+    }
+
+    public static class MyPrediction extends PlainActivity {
+    }
 
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 
