@@ -55,7 +55,7 @@ public class DrawerTest extends AppTest {
         assertEquals("3", text(main, R.id.needPayRedDot));
         assertEquals("1", text(main, R.id.needActiveRedDot));
         click(main, R.id.orderNeedPay);
-        assertEquals(PlainActivity.MyOrder.class.getName(), nextStartedClass(main));
+        assertEquals(com.t20000.lvji.ui.user.MyOrderActivity.class.getName(), nextStartedClass(main));
         click(main, R.id.orderRefunded);
         assertEquals(4, nextStarted(main).getIntExtra("tab", 0));
 

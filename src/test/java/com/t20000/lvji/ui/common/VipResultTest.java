@@ -10,6 +10,7 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppTest;
 import com.t20000.lvji.R;
 import com.t20000.lvji.bean.ActivateVipCard;
+import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.event.ChangeMainTabEvent;
 import com.t20000.lvji.ui.MainActivity;
 import com.t20000.lvji.ui.pay.PrePayInfoActivity;
@@ -27,7 +28,10 @@ public class VipResultTest extends AppTest {
     @Test
     public void vipSuccessShowsEndDayAndCloseFinishesThePayFlow() {
         Activity confirm = start(VipConfirmActivity.class);
-        Activity prePay = start(PrePayInfoActivity.class);
+        PreOrderDetail detail = new PreOrderDetail();
+        detail.setContent(server.find("scenicGoods", "scenicId", "101").toJavaObject(PreOrderDetail.Content.class));
+        Activity prePay = start(PrePayInfoActivity.class, new Intent(AppContext.getInstance(), PrePayInfoActivity.class)
+                .putExtra("preOrderDetail", detail));
         ActivateVipCard card = new ActivateVipCard();
         card.setContent(new ActivateVipCard.Content());
         card.getContent().setTotalVipEndDay("2026-01-01");

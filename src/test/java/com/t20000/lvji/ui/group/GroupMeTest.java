@@ -34,7 +34,7 @@ public class GroupMeTest extends AppTest {
         click(act, R.id.sign);
         assertEquals(FinishUserInfoActivity.class.getName(), nextStartedClass(act));
         click(act, R.id.showOrder);
-        assertEquals(PlainActivity.MyOrder.class.getName(), nextStartedClass(act));
+        assertEquals(com.t20000.lvji.ui.user.MyOrderActivity.class.getName(), nextStartedClass(act));
         click(act, R.id.offlineManager);
         assertEquals(PlainActivity.OfflinePackageManage.class.getName(), nextStartedClass(act));
         click(act, R.id.showSetting);

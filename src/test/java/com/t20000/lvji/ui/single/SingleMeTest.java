@@ -41,7 +41,7 @@ public class SingleMeTest extends AppTest {
 
         int[] rows = {R.id.showUserInfo, R.id.showVipPlan, R.id.showOrder, R.id.showMyActive,
                 R.id.showAppIntro, R.id.customerService};
-        Class<?>[] targets = {FinishUserInfoActivity.class, PlainActivity.VipPlan.class, PlainActivity.MyOrder.class,
+        Class<?>[] targets = {FinishUserInfoActivity.class, PlainActivity.VipPlan.class, com.t20000.lvji.ui.user.MyOrderActivity.class,
                 AuthActivateActivity.class, BrowserActivity.class, PlainActivity.CustomerService.class};
         for (int i = 0; i < rows.length; i++) {
             click(act, rows[i]);
