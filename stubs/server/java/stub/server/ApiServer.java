@@ -46,6 +46,7 @@ public class ApiServer {
     public final JSONObject db = new JSONObject();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final UserApi users;
+    public final MapApi maps;
     private final Map<String, Method> methods = new HashMap<>();
     private HttpServer http;
 
@@ -67,6 +68,7 @@ public class ApiServer {
         // profile pages, VIP results and speech settings (issue 5)
 
         // scenic map (issue 6)
+        maps = new MapApi(this);
 
         // area map (issue 7)
 

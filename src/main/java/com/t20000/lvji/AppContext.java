@@ -176,4 +176,11 @@ public class AppContext extends Application {
             }
         }).start();
     }
+
+    /**
+     * A toast for a warning; its icon is not drawn here, only the text.
+     */
+    public static void showToastWithIcon(int resId, int iconResId) {
+        showToast(resId);
+    }
 }

@@ -7,6 +7,8 @@ import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
 import com.t20000.lvji.bean.ExperienceVip;
 import com.t20000.lvji.bean.Result;
+import com.t20000.lvji.bean.ScenicDetail;
+import com.t20000.lvji.bean.ScenicList;
 import com.t20000.lvji.bean.UserInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -157,6 +159,24 @@ public class Api {
     // ---- profile pages, VIP results and speech settings (issue 5) ----
 
     // ---- scenic map (issue 6) ----
+
+    public void getScenicDetail(ApiCallback callback, String scenicId, String userId) {
+        post(callback, ScenicDetail.class, "getScenicDetail", "scenicId", scenicId, "userId", userId);
+    }
+
+    public void getScenicList(ApiCallback callback) {
+        post(callback, ScenicList.class, "getScenicList");
+    }
+
+    public void activateScenic(ApiCallback callback, String userId, String scenicId, String code) {
+        post(callback, Result.class, "activateScenic", "userId", userId, "scenicId", scenicId, "code", code);
+    }
+
+    public void submitReport(ApiCallback callback, String userId, String scenicId, String type, String fields,
+                             String content, String supplement, String phone) {
+        post(callback, Result.class, "submitReport", "userId", userId, "scenicId", scenicId, "type", type,
+                "fields", fields, "content", content, "supplement", supplement, "phone", phone);
+    }
 
     // ---- area map (issue 7) ----
 

@@ -40,7 +40,12 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         onLayoutBefore();
         root = LayoutInflater.from(context).inflate(onLayoutId(), container, false);
         if (container != null) {
-            container.addView(root);
+            ViewGroup.LayoutParams params = onGetLayoutParams();
+            if (params != null) {
+                container.addView(root, params);
+            } else {
+                container.addView(root);
+            }
         }
         ButterKnife.bind(this, root);
         root.addOnAttachStateChangeListener(this);
@@ -129,4 +134,17 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
     };
+
+    /**
+     * How the root sits in its container; null keeps the layout's own.
+     */
+    protected ViewGroup.LayoutParams onGetLayoutParams() {
+        return null;
+    }
+
+    /**
+     * The screen forwards its window's focus changes to the holders that want them.
+     */
+    public void onWindowFocusChanged(boolean hasFocus) {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.t20000.lvji.AppContext;
+import com.t20000.lvji.R;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.config.user.VipConfig;
 import com.t20000.lvji.config.user.VipModelConfig;
@@ -69,5 +70,49 @@ public class AuthHelper {
 
     private static String nonNull(String value) {
         return value == null ? "" : value;
+    }
+
+    public boolean isScenicNeedAuth(String scenicId) {
+        return "1".equals(AppContext.getProperty("Auth.scenic." + scenicId, ""));
+    }
+
+    public boolean isUserAuthScenic(String scenicId) {
+        return "1".equals(AppContext.getProperty("User.auth.scenic." + scenicId, ""));
+    }
+
+    public boolean isAreaNeedAuth(String areaId) {
+        return "1".equals(AppContext.getProperty("Auth.area." + areaId, ""));
+    }
+
+    public boolean isUserAuthArea(String areaId) {
+        return "1".equals(AppContext.getProperty("User.auth.area." + areaId, ""));
+    }
+
+    /**
+     * True when the user holds the scenic; otherwise says it must be bought or activated.
+     */
+    public boolean checkIsUserAuthScenic(Context context, String scenicId) {
+        if (isUserAuthScenic(scenicId)) {
+            return true;
+        }
+        AppContext.showToast(R.string.tip_need_auth);
+        return false;
+    }
+
+    public boolean checkIsUserAuthArea(Context context, String areaId) {
+        if (isUserAuthArea(areaId)) {
+            return true;
+        }
+        AppContext.showToast(R.string.tip_need_auth);
+        return false;
+    }
+
+    /**
+     * Stores what the server says of a scenic or an area ("scenic", "area"): whether it needs auth
+     * and whether the user holds it. The user's part is forgotten on logout.
+     */
+    public void saveAuth(String kind, String id, String needAuth, String isAuth) {
+        AppContext.setProperty("Auth." + kind + "." + id, nonNull(needAuth));
+        AppContext.setProperty("User.auth." + kind + "." + id, nonNull(isAuth));
     }
 }

@@ -28,4 +28,8 @@ public class FileUtils {
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
+
+    public static String getOfflineDir(Context context) {
+        return dir(context, "offline");
+    }
 }

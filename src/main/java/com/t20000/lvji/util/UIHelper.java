@@ -10,6 +10,10 @@ import com.t20000.lvji.ui.common.BrowserActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
 import com.t20000.lvji.ui.common.SettingActivity;
 import com.t20000.lvji.ui.group.GroupAboutActivity;
+import com.t20000.lvji.ui.scenic.ScenicMapActivity;
+import com.t20000.lvji.ui.scenic.ScenicMapAddressActivity;
+import com.t20000.lvji.ui.scenic.ScenicMapReportActivity;
+import com.t20000.lvji.ui.scenic.SubmitReportActivity;
 import com.t20000.lvji.ui.single.SingleSettingActivity;
 import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
@@ -161,7 +165,28 @@ public class UIHelper {
     // ---- scenic map (issue 6) ----
 
     public static void showScenic(Context context, String scenicId) {
-        show(context, PlainActivity.Scenic.class, "scenicId", scenicId);
+        show(context, ScenicMapActivity.class, "scenicId", scenicId);
+    }
+
+    public static void showScenicMapReport(Context context, boolean hasInScenic) {
+        show(context, ScenicMapReportActivity.class, "hasInScenic", hasInScenic);
+    }
+
+    public static void showSubmitReport(Context context, boolean hasInScenic, String type) {
+        show(context, SubmitReportActivity.class, "hasInScenic", hasInScenic, "type", type);
+    }
+
+    public static void showScenicMapAddress(Context context, String name, String address, double lat, double lng) {
+        show(context, ScenicMapAddressActivity.class, "name", name, "address", address, "lat", String.valueOf(lat),
+                "lng", String.valueOf(lng));
+    }
+
+    public static void showScenicSpotDetail(Context context, String spotId, String name) {
+        show(context, PlainActivity.ScenicSpotDetail.class, "spotId", spotId, "name", name);
+    }
+
+    public static void showCaptureHandleActivity(Context context) {
+        show(context, PlainActivity.CaptureHandle.class);
     }
 
     // ---- area map (issue 7) ----

@@ -11,8 +11,7 @@ import android.view.View;
 import com.t20000.lvji.util.TDevice;
 
 /**
- * An on/off switch. A tap flips it; turning it on or off, by a tap or in code, tells the
- * listener.
+ * An on/off switch. A tap flips it and tells the listener; setting it in code does not.
  */
 public class ToggleButton extends View {
 
@@ -29,11 +28,7 @@ public class ToggleButton extends View {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (toggleOn) {
-                    setToggleOff();
-                } else {
-                    setToggleOn();
-                }
+                toggle();
             }
         });
     }
@@ -68,9 +63,6 @@ public class ToggleButton extends View {
     private void setToggle(boolean on) {
         toggleOn = on;
         invalidate();
-        if (listener != null) {
-            listener.onToggle(on);
-        }
     }
 
     @Override
@@ -92,5 +84,16 @@ public class ToggleButton extends View {
 
     public interface OnToggleChanged {
         void onToggle(boolean on);
+    }
+
+    public boolean getToggleState() {
+        return toggleOn;
+    }
+
+    public void toggle() {
+        setToggle(!toggleOn);
+        if (listener != null) {
+            listener.onToggle(toggleOn);
+        }
     }
 }

@@ -90,7 +90,15 @@ public class PlainActivity extends BaseActivity {
 
     // ---- scenic map (issue 6) ----
 
-    public static class Scenic extends PlainActivity {
+    public static class ScenicSpotDetail extends PlainActivity {
+    }
+
+    /** Stand-in for the SOS mini program, an outside service. */
+    public static class SosMiniProgram extends PlainActivity {
+    }
+
+    /** Stand-in for the camera's QR code scanner. */
+    public static class CaptureHandle extends PlainActivity {
     }
 
     // ---- area map (issue 7) ----

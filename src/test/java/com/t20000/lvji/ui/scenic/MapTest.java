@@ -1,0 +1,65 @@
+package com.t20000.lvji.ui.scenic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.t20000.lvji.AppContext;
+import com.t20000.lvji.AppTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The map screens' tests: screens opened here are destroyed after each test, so their parts stop
+ * hearing events; the device plays any audio.
+ */
+public abstract class MapTest extends AppTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void clearEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, String key, String value) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls,
+                new Intent(AppContext.getInstance(), cls).putExtra(key, value)).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the screen's animations to their end. */
+    protected static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+    }
+
+    /** Draws the screen, as the device does after each change. */
+    protected static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+}
