@@ -39,6 +39,11 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         ac = AppContext.getInstance();
         onLayoutBefore();
         root = LayoutInflater.from(context).inflate(onLayoutId(), container, false);
+        ButterKnife.bind(this, root);
+        root.addOnAttachStateChangeListener(this);
+        _activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        onLayoutAfter();
+        // Added last, so a holder made on a shown screen hears its attach with its views bound.
         if (container != null) {
             ViewGroup.LayoutParams params = onGetLayoutParams();
             if (params != null) {
@@ -47,10 +52,6 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
                 container.addView(root);
             }
         }
-        ButterKnife.bind(this, root);
-        root.addOnAttachStateChangeListener(this);
-        _activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
-        onLayoutAfter();
     }
 
     public int onLayoutId() {

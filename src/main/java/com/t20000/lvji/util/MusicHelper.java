@@ -60,9 +60,9 @@ public class MusicHelper {
             }
         });
         try {
+            MusicEvent.send(id, MusicEvent.STATE_LOADING);
             player.setDataSource(url);
             player.prepareAsync();
-            MusicEvent.send(id, MusicEvent.STATE_LOADING);
         } catch (Exception e) {
             stop();
             AppContext.showToast(R.string.tip_play_failure);
