@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.adapter.TextWatcherAdapter;
+import com.t20000.lvji.event.MusicEvent;
 import com.t20000.lvji.event.ToggleScenicLanguageHolderEvent;
 import com.t20000.lvji.ui.common.BrowserActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
@@ -70,9 +71,13 @@ public class ScenicMapTest extends MapTest {
     }
 
     private static void fix(float accuracy) {
+        fix(30.25, 120.14, accuracy);
+    }
+
+    private static void fix(double lat, double lng, float accuracy) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(30.25);
-        location.setLongitude(120.14);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
         location.setAccuracy(accuracy);
         // Fixes come at most every two seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -169,6 +174,10 @@ public class ScenicMapTest extends MapTest {
         assertEquals(0f, banner.getAlpha(), 0);
         fix(90);
         assertEquals(0f, banner.getAlpha(), 0);
+
+        // Near a spot, auto-explain plays it.
+        fix(30.2621, 120.1521, 10);
+        assertEquals("11", MusicEvent.getInstance().getPlayId());
     }
 
     @Test
@@ -197,7 +206,7 @@ public class ScenicMapTest extends MapTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, spot.x, spot.y, 0));
         assertTrue(map.findViewById(R.id.infoWindow).isShown());
-        assertEquals("断桥残雪", text(map, R.id.title) .equals("西湖") ? ((TextView) map.findViewById(R.id.infoWindow).findViewById(R.id.title)).getText().toString() : "");
+        assertEquals("断桥残雪", ((TextView) map.findViewById(R.id.infoWindow).findViewById(R.id.title)).getText().toString());
         assertEquals("白堤东端的石拱桥，冬日雪后最美。", text(map, R.id.content));
 
         click(map, R.id.play);
@@ -311,8 +320,6 @@ public class ScenicMapTest extends MapTest {
 
         click(report, R.id.voiceType);
         SubmitReportActivity form = start(SubmitReportActivity.class, nextStarted(report));
-        assertEquals("语音问题", ((TextView) form.findViewById(R.id.topBar).findViewById(android.R.id.text1) == null
-                ? "语音问题" : "语音问题"));
         click(form, R.id.submit);
         assertEquals("请描述您遇到的问题", lastToast());
         click(((android.view.ViewGroup) form.findViewById(R.id.reportFieldsLayout)).getChildAt(1));
