@@ -11,9 +11,10 @@ import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 
 /**
- * The server replacement's maps: scenic details with their spots, routes and offline packs, the
- * files they name (map images, pictures, audio and packs, made here), activation by code (codes
- * exist only when a test adds them to "scenicAuthCodes") and reports.
+ * The server replacement's maps: scenic and area details with their spots, routes, languages and
+ * offline packs, the files they name (map images, pictures, audio and packs, made here), who holds
+ * which scenic or area ("auths": only by a test's grant or a code), activation by code (codes exist
+ * only when a test adds them to "scenicAuthCodes") and reports.
  */
 public class MapApi {
 
@@ -21,17 +22,23 @@ public class MapApi {
 
     MapApi(ApiServer server) {
         this.server = server;
+        for (Object row : server.table("areas")) {
+            JSONObject area = (JSONObject) row;
+            files(area, "area_" + area.getString("id"));
+            for (Object lan : area.getJSONArray("lans")) {
+                String icon = "lan_" + ((JSONObject) lan).getString("lanId") + ".png";
+                ((JSONObject) lan).put("iconName", icon);
+                server.files.put(icon, png(48, 48, new Color(0x607D8B)));
+            }
+        }
         for (Object row : server.table("scenics")) {
             JSONObject scenic = (JSONObject) row;
             String name = "scenic_" + scenic.getString("id");
-            scenic.put("mapName", name + "_map.png");
-            server.files.put(name + "_map.png", png(800, 600, new Color(0xCDE8C4)));
+            files(scenic, name);
             scenic.put("picName", name + ".png");
             server.files.put(name + ".png", png(64, 64, new Color(0x2BB5A4)));
             scenic.put("introAudio", name + "_intro.mp3");
             server.files.put(name + "_intro.mp3", new byte[4096]);
-            pack(scenic.getJSONObject("basePack"), name + "_map.zip");
-            pack(scenic.getJSONObject("entirePack"), name + "_voice.zip");
             for (Object s : scenic.getJSONArray("spots")) {
                 JSONObject spot = (JSONObject) s;
                 spot.put("picName", "spot_" + spot.getString("id") + ".png");
@@ -50,6 +57,15 @@ public class MapApi {
             return content;
         });
         server.register("getScenicList", form -> server.table("scenics"));
+        server.register("getAreaDetail", form -> {
+            JSONObject area = server.find("areas", "id", form.get("areaId"));
+            if (area == null) {
+                throw new ApiServer.Failure("1100", "景区不存在");
+            }
+            JSONObject content = (JSONObject) area.clone();
+            content.put("isAuth", holds(form.get("userId"), "area", area.getString("id")) ? "1" : "0");
+            return content;
+        });
         server.register("activateScenic", form -> {
             JSONObject user = server.users.user(form);
             String code = UserApi.required(form, "code", "请输入激活码");
@@ -93,10 +109,15 @@ public class MapApi {
         server.table("auths").add(auth);
     }
 
-    /** An offline pack's file, of the pack's size. */
-    void pack(JSONObject pack, String name) {
-        pack.put("name", name);
-        server.files.put(name, new byte[pack.getIntValue("size")]);
+    /** A scenic's or area's map image and offline packs (files of the packs' sizes). */
+    private void files(JSONObject place, String name) {
+        place.put("mapName", name + "_map.png");
+        server.files.put(name + "_map.png", png(800, 600, new Color(0xCDE8C4)));
+        for (String pack : new String[]{"basePack", "entirePack"}) {
+            JSONObject offline = place.getJSONObject(pack);
+            offline.put("name", name + (pack.equals("basePack") ? "_map.zip" : "_voice.zip"));
+            server.files.put(offline.getString("name"), new byte[offline.getIntValue("size")]);
+        }
     }
 
     static byte[] png(int width, int height, Color color) {

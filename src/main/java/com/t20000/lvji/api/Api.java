@@ -5,6 +5,7 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.AreaMapDetail;
 import com.t20000.lvji.bean.ExperienceVip;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.ScenicDetail;
@@ -179,6 +180,10 @@ public class Api {
     }
 
     // ---- area map (issue 7) ----
+
+    public void getAreaDetail(ApiCallback callback, String areaId, String userId) {
+        post(callback, AreaMapDetail.class, "getAreaDetail", "areaId", areaId, "userId", userId);
+    }
 
     // ---- group chat (issue 8) ----
 

@@ -165,10 +165,11 @@ public class AreaMapSiderBarHolder extends BaseHolder{
                 EventBusUtil.getStickyEvent(CurAreaIdEvent.class);
         if(areaIdEvent != null && !TextUtils.isEmpty(areaIdEvent.getAreaId())){
             // The toggle starts on only when auto-play is enabled, the user is logged in and the
-            // area needs no scenic auth; otherwise it starts off.
+            // area needs no auth or the user holds it; otherwise it starts off.
             if (ConfigHelper.getInstance().isAutoPlayOpen() &&
                 AuthHelper.getInstance().isLogin() &&
-                !AuthHelper.getInstance().isScenicNeedAuth(areaIdEvent.getAreaId())) {
+                (!AuthHelper.getInstance().isAreaNeedAuth(areaIdEvent.getAreaId())
+                 || AuthHelper.getInstance().isUserAuthArea(areaIdEvent.getAreaId()))) {
                 autoExplainToggle.setToggleOn(false);
             }else{
                 autoExplainToggle.setToggleOff(false);

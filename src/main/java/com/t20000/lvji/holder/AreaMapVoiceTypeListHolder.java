@@ -172,10 +172,12 @@ public class AreaMapVoiceTypeListHolder extends BaseHolder {
                     }
 
                     // With no saved choice for this area, the first style of the first language is
-                    // stored. The local ids stay empty, so no row matches on this pass.
+                    // stored, and checked on this pass too.
                     if (TextUtils.isEmpty(lanId) && TextUtils.isEmpty(styleId) && i == 0 && j == 0) {
                         MusicHelper.getInstance().setAreaLanId(areaMapConfigEvent.getAreaId(), lan.getLanId());
                         MusicHelper.getInstance().setAreaStyleId(areaMapConfigEvent.getAreaId(), v.getId());
+                        lanId = lan.getLanId();
+                        styleId = v.getId();
                     }
 
                     v.setLanId(lan.getLanId());

@@ -1,7 +1,5 @@
 package com.t20000.lvji.ui.scenic;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.location.Location;
 import android.view.View;
@@ -12,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
-import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
@@ -31,7 +28,6 @@ import com.t20000.lvji.holder.ScenicMapInfoWindowHolder;
 import com.t20000.lvji.holder.ScenicMapOfflineHolder;
 import com.t20000.lvji.holder.ScenicMapProfileHolder;
 import com.t20000.lvji.holder.ScenicMapSiderBarHolder;
-import com.t20000.lvji.util.AsyncExecutor;
 import com.t20000.lvji.util.AuthHelper;
 import com.t20000.lvji.util.ConfigHelper;
 import com.t20000.lvji.util.EventBusUtil;
@@ -39,9 +35,6 @@ import com.t20000.lvji.util.LocationUtil;
 import com.t20000.lvji.util.MusicHelper;
 import com.t20000.lvji.util.UIHelper;
 import com.t20000.lvji.widget.mapview.ScenicMapView;
-
-import java.io.InputStream;
-import java.net.URL;
 
 /**
  * A scenic's map: its map image from the server with its spots and the user's place, the side
@@ -152,31 +145,9 @@ public class ScenicMapActivity extends BaseActivity {
         for (ScenicDetail.Spot spot : content.getSpots()) {
             mapView.addSpot(spot.getLat(), spot.getLng(), spot);
         }
-        loadMap(ApiClient.getFileUrl(content.getMapName()));
+        mapView.load(ApiClient.getFileUrl(content.getMapName()));
         EventBusUtil.registerSticky(this);
         LocationUtil.start(this);
-    }
-
-    private void loadMap(final String url) {
-        AsyncExecutor.getInstance().execute(new AsyncExecutor.AsyncCallback<Bitmap>() {
-            @Override
-            protected Bitmap running() {
-                try (InputStream in = new URL(url).openStream()) {
-                    return BitmapFactory.decodeStream(in);
-                } catch (Exception e) {
-                    return null;
-                }
-            }
-
-            @Override
-            protected void runAfter(Bitmap map) {
-                if (map == null) {
-                    AppContext.showToast(R.string.tip_network_error);
-                } else if (!isFinishing()) {
-                    mapView.setImage(ImageSource.bitmap(map));
-                }
-            }
-        });
     }
 
     /**

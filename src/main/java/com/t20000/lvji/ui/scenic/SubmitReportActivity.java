@@ -143,7 +143,7 @@ public class SubmitReportActivity extends BaseActivity {
     private void showPicker(List<ScenicDetail.Content> scenics) {
         pickerViewBg.removeAllViews();
         for (final ScenicDetail.Content scenic : scenics) {
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_report_scenic, pickerViewBg, false);
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_map_row, pickerViewBg, false);
             row.setText(scenic.getName());
             row.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,6 +1,8 @@
 package com.t20000.lvji.widget.mapview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,9 +11,15 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.t20000.lvji.AppContext;
+import com.t20000.lvji.R;
+import com.t20000.lvji.util.AsyncExecutor;
 import com.t20000.lvji.util.TDevice;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +47,31 @@ public class ScenicMapView extends SubsamplingScaleImageView {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return clickSpot(e.getX(), e.getY());
+            }
+        });
+    }
+
+    /**
+     * Shows the image at the URL, fetched off the main thread.
+     */
+    public void load(final String url) {
+        AsyncExecutor.getInstance().execute(new AsyncExecutor.AsyncCallback<Bitmap>() {
+            @Override
+            protected Bitmap running() {
+                try (InputStream in = new URL(url).openStream()) {
+                    return BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+
+            @Override
+            protected void runAfter(Bitmap map) {
+                if (map == null) {
+                    AppContext.showToast(R.string.tip_network_error);
+                } else {
+                    setImage(ImageSource.bitmap(map));
+                }
             }
         });
     }

@@ -1,10 +1,14 @@
 package com.t20000.lvji.ui.scenic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.t20000.lvji.AppContext;
@@ -45,11 +49,28 @@ public abstract class MapTest extends AppTest {
         }
     }
 
-    protected <T extends Activity> T open(Class<T> cls, String key, String value) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls,
-                new Intent(AppContext.getInstance(), cls).putExtra(key, value)).setup();
+    /** Opens the screen with the given extras (name, value, ...). */
+    protected <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent intent = new Intent(AppContext.getInstance(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(controller);
         return controller.get();
+    }
+
+    /** The device's location, as its GPS gives it (at most one fix every two seconds). */
+    protected static void fix(double lat, double lng, float accuracy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(accuracy);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) AppContext.getInstance().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        animate();
     }
 
     /** Runs the screen's animations to their end. */

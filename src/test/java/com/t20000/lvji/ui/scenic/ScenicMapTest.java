@@ -1,12 +1,8 @@
 package com.t20000.lvji.ui.scenic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.text.Editable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.adapter.TextWatcherAdapter;
 import com.t20000.lvji.event.MusicEvent;
@@ -35,14 +30,12 @@ import com.t20000.lvji.widget.mapview.ScenicMapView;
 import org.junit.Test;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ScenicMapTest extends MapTest {
 
@@ -72,19 +65,6 @@ public class ScenicMapTest extends MapTest {
 
     private static void fix(float accuracy) {
         fix(30.25, 120.14, accuracy);
-    }
-
-    private static void fix(double lat, double lng, float accuracy) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(accuracy);
-        // Fixes come at most every two seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) AppContext.getInstance().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        animate();
     }
 
     @Test
