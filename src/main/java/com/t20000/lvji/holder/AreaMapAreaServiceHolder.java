@@ -40,8 +40,6 @@ public class AreaMapAreaServiceHolder extends BaseHolder {
     @BindView(R.id.tabs)
     LinearLayout tabs;
 
-    private final int tabWidth = (int) TDevice.dpToPixel(80);
-
     public AreaMapAreaServiceHolder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -80,11 +78,15 @@ public class AreaMapAreaServiceHolder extends BaseHolder {
         ToggleAreaMapAreaServiceEvent.send(false);
     }
 
+    private static int tabWidth() {
+        return (int) TDevice.dpToPixel(80);
+    }
+
     private void select(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setSelected(i == position);
         }
-        indicator.setTranslationX(position * tabWidth);
+        indicator.setTranslationX(position * tabWidth());
     }
 
     public void onEventMainThread(ToggleAreaMapAreaServiceEvent event) {
@@ -104,7 +106,7 @@ public class AreaMapAreaServiceHolder extends BaseHolder {
                     pager.setCurrentItem(position);
                 }
             });
-            tabs.addView(tab, new LinearLayout.LayoutParams(tabWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+            tabs.addView(tab, new LinearLayout.LayoutParams(tabWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
         }
         pager.setAdapter(new PagerAdapter() {
             @Override

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
 import com.t20000.lvji.base.BaseActivity;
