@@ -102,9 +102,8 @@ public class AreaMapTest extends MapTest {
         AreaMapActivity map = openArea("areaId", "A1");
         click(((View) map.findViewById(R.id.autoExplainLayout).getParent()).findViewById(R.id.showVoiceTypeList));
         animate();
-        // The voice type card is the second card.
-        ListView list = (ListView) ((View) map.findViewById(R.id.showRouteList).getParent()).getRootView()
-                .findViewWithTag("voiceTypes");
+        // The voice type card comes after the map and the route card.
+        ListView list = ((ViewGroup) map.findViewById(R.id.contentLayout)).getChildAt(2).findViewById(R.id.list);
         assertTrue(list.isShown());
         assertEquals(3, list.getChildCount());
         assertEquals("标准讲解", row(list, 0, R.id.name));

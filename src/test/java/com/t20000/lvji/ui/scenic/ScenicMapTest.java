@@ -3,10 +3,12 @@ package com.t20000.lvji.ui.scenic;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PointF;
-import android.text.Editable;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -244,6 +246,10 @@ public class ScenicMapTest extends MapTest {
         Intent address = nextStarted(map);
         assertEquals(ScenicMapAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals("浙江省杭州市西湖区法云弄1号", address.getStringExtra("address"));
+        ScenicMapAddressActivity dialog = start(ScenicMapAddressActivity.class, address);
+        assertEquals("浙江省杭州市西湖区法云弄1号", text(dialog, R.id.address));
+        click(dialog, R.id.starNav);
+        assertEquals("geo:0,0?q=" + Uri.encode("浙江省杭州市西湖区法云弄1号"), nextStarted(dialog).getDataString());
         View profile = map.findViewById(R.id.profileLayout);
         click(profile.findViewById(R.id.offline));
         assertTrue(map.findViewById(R.id.mapOfflineStateTv).isShown());
@@ -302,14 +308,21 @@ public class ScenicMapTest extends MapTest {
         SubmitReportActivity form = start(SubmitReportActivity.class, nextStarted(report));
         click(form, R.id.submit);
         assertEquals("请描述您遇到的问题", lastToast());
-        click(((android.view.ViewGroup) form.findViewById(R.id.reportFieldsLayout)).getChildAt(1));
+        // Outside the scenic, the user picks it.
+        assertEquals("西湖", text(form, R.id.selectScenic));
+        click(form, R.id.selectScenic);
+        ViewGroup picker = form.findViewById(R.id.pickerViewBg);
+        waitFor(() -> picker.isShown());
+        click(picker.getChildAt(1));
+        assertEquals("灵隐寺", text(form, R.id.selectScenic));
+        click(((ViewGroup) form.findViewById(R.id.reportFieldsLayout)).getChildAt(1));
         ((EditText) form.findViewById(R.id.reportEdit)).setText("讲解和景点对不上");
         click(form, R.id.submit);
         waitFor(form::isFinishing);
         assertTrue(report.isFinishing());
         JSONObject sent = server.table("reports").getJSONObject(0);
         assertEquals("2", sent.getString("type"));
-        assertEquals("1", sent.getString("scenicId"));
+        assertEquals("2", sent.getString("scenicId"));
         assertEquals("无法播放", sent.getString("fields"));
         assertEquals("讲解和景点对不上", sent.getString("content"));
     }
