@@ -6,6 +6,7 @@ import com.t20000.lvji.AppException;
 import com.t20000.lvji.bean.AccountInfo;
 import com.t20000.lvji.bean.AddCouponDetail;
 import com.t20000.lvji.bean.AppVersion;
+import com.t20000.lvji.bean.AreaMapDetail;
 import com.t20000.lvji.bean.CancelOrderReasonList;
 import com.t20000.lvji.bean.ChatGroupDetail;
 import com.t20000.lvji.bean.ChatGroupMemberList;
@@ -25,6 +26,8 @@ import com.t20000.lvji.bean.NearUserList;
 import com.t20000.lvji.bean.OrderDetail;
 import com.t20000.lvji.bean.PreOrderDetail;
 import com.t20000.lvji.bean.Result;
+import com.t20000.lvji.bean.ScenicDetail;
+import com.t20000.lvji.bean.ScenicList;
 import com.t20000.lvji.bean.TodayIsSignIn;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.bean.UserTravelList;
@@ -268,7 +271,29 @@ public class Api {
 
     // ---- scenic map (issue 6) ----
 
+    public void getScenicDetail(ApiCallback callback, String scenicId, String userId) {
+        post(callback, ScenicDetail.class, "getScenicDetail", "scenicId", scenicId, "userId", userId);
+    }
+
+    public void getScenicList(ApiCallback callback) {
+        post(callback, ScenicList.class, "getScenicList");
+    }
+
+    public void activateScenic(ApiCallback callback, String userId, String scenicId, String code) {
+        post(callback, Result.class, "activateScenic", "userId", userId, "scenicId", scenicId, "code", code);
+    }
+
+    public void submitReport(ApiCallback callback, String userId, String scenicId, String type, String fields,
+                             String content, String supplement, String phone) {
+        post(callback, Result.class, "submitReport", "userId", userId, "scenicId", scenicId, "type", type,
+                "fields", fields, "content", content, "supplement", supplement, "phone", phone);
+    }
+
     // ---- area map (issue 7) ----
+
+    public void getAreaDetail(ApiCallback callback, String areaId, String userId) {
+        post(callback, AreaMapDetail.class, "getAreaDetail", "areaId", areaId, "userId", userId);
+    }
 
     // ---- group chat (issue 8) ----
 

@@ -39,13 +39,19 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         ac = AppContext.getInstance();
         onLayoutBefore();
         root = LayoutInflater.from(context).inflate(onLayoutId(), container, false);
-        if (container != null) {
-            container.addView(root);
-        }
         ButterKnife.bind(this, root);
         root.addOnAttachStateChangeListener(this);
         _activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
         onLayoutAfter();
+        // Added last, so a holder made on a shown screen hears its attach with its views bound.
+        if (container != null) {
+            ViewGroup.LayoutParams params = onGetLayoutParams();
+            if (params != null) {
+                container.addView(root, params);
+            } else {
+                container.addView(root);
+            }
+        }
     }
 
     public int onLayoutId() {
@@ -137,5 +143,18 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
     }
 
     protected void onActivityRestoreInstanceState(Bundle savedInstanceState) {
+    }
+
+    /**
+     * How the root sits in its container; null keeps the layout's own.
+     */
+    protected ViewGroup.LayoutParams onGetLayoutParams() {
+        return null;
+    }
+
+    /**
+     * The screen forwards its window's focus changes to the holders that want them.
+     */
+    public void onWindowFocusChanged(boolean hasFocus) {
     }
 }
