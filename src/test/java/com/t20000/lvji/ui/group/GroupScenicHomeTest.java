@@ -33,7 +33,7 @@ public class GroupScenicHomeTest extends AppTest {
 
         click(content.getChildAt(1));
         Intent scenic = nextStarted(home);
-        assertEquals(PlainActivity.Scenic.class.getName(), scenic.getComponent().getClassName());
+        assertEquals(com.t20000.lvji.ui.scenic.ScenicMapActivity.class.getName(), scenic.getComponent().getClassName());
         assertEquals("2", scenic.getStringExtra("scenicId"));
         click(home, R.id.input);
         Intent search = nextStarted(home);

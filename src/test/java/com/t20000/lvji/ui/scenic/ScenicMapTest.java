@@ -117,7 +117,7 @@ public class ScenicMapTest extends MapTest {
         assertEquals("https://app.example/scenic/ridingAdvice?scenicId=1", browser.getStringExtra("url"));
         click(bar(map, R.id.travelNote));
         Intent note = nextStarted(map);
-        assertEquals(PlainActivity.TravelNote.class.getName(), note.getComponent().getClassName());
+        assertEquals(com.t20000.lvji.ui.circle.TravelNoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals("1", note.getStringExtra("scenicId"));
         click(bar(map, R.id.sos));
         assertEquals(PlainActivity.SosMiniProgram.class.getName(), nextStartedClass(map));

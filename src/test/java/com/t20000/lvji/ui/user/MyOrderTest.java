@@ -224,7 +224,7 @@ public class MyOrderTest extends AppTest {
         for (int i = 0; i < 3; i++) {
             click(row(act, i).findViewById(i == 1 ? R.id.avatar : R.id.orderTitle));
             intent = nextStarted(act);
-            assertEquals(PlainActivity.Scenic.class.getName(), intent.getComponent().getClassName());
+            assertEquals(com.t20000.lvji.ui.scenic.ScenicMapActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("101", intent.getStringExtra("scenicId"));
         }
     }
