@@ -60,27 +60,11 @@ public class ApiServer {
             }
         }
         users = new UserApi(this);
-
-        // orders and paying (issue 3)
         new OrderApi(this);
-
-        // golden peas, shop and coupons (issue 4)
         new PeaApi(this);
-
-        // profile pages, VIP results and speech settings (issue 5)
-
-        // scenic map (issue 6)
         maps = new MapApi(this);
-
-        // area map (issue 7)
-
-        // group chat (issue 8)
         new ChatApi(this);
-
-        // travel posts and friends (issue 9)
         new PostApi(this);
-
-        // currency (issue 10)
         new CurrencyApi(this);
     }
 

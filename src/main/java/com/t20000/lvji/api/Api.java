@@ -173,7 +173,7 @@ public class Api {
         post(callback, AppVersion.class, "getLatestVersion");
     }
 
-    // ---- orders and paying (issue 3) ----
+    // ---- orders and paying ----
 
     /**
      * The user's orders whose state is one of states (comma-separated; empty for all).
@@ -206,7 +206,7 @@ public class Api {
         post(callback, Result.class, "activateByAuthCode", "userId", userId, "scenicId", scenicId, "authCode", authCode);
     }
 
-    // ---- golden peas, shop and coupons (issue 4) ----
+    // ---- golden peas, shop and coupons ----
 
     /**
      * One page of the user's golden pea history with the balance, on the calling thread.
@@ -267,9 +267,7 @@ public class Api {
         post(callback, AddCouponDetail.class, "getAddCouponDetail", "code", code, "userId", userId);
     }
 
-    // ---- profile pages, VIP results and speech settings (issue 5) ----
-
-    // ---- scenic map (issue 6) ----
+    // ---- scenic map ----
 
     public void getScenicDetail(ApiCallback callback, String scenicId, String userId) {
         post(callback, ScenicDetail.class, "getScenicDetail", "scenicId", scenicId, "userId", userId);
@@ -289,13 +287,13 @@ public class Api {
                 "fields", fields, "content", content, "supplement", supplement, "phone", phone);
     }
 
-    // ---- area map (issue 7) ----
+    // ---- area map ----
 
     public void getAreaDetail(ApiCallback callback, String areaId, String userId) {
         post(callback, AreaMapDetail.class, "getAreaDetail", "areaId", areaId, "userId", userId);
     }
 
-    // ---- group chat (issue 8) ----
+    // ---- group chat ----
 
     public Result getSyncChatGroupMemberList(String chatId, String userId) throws AppException {
         ChatGroupMemberList list = (ChatGroupMemberList) postSync(ChatGroupMemberList.class, "getChatGroupMemberList",
@@ -331,7 +329,7 @@ public class Api {
         post(callback, GroupScenicRecommend.class, "getGroupScenicRecommend", "groupId", groupId);
     }
 
-    // ---- travel posts and friends (issue 9) ----
+    // ---- travel posts and friends ----
 
     /**
      * The travel notes of a scenic spot, else of a city, else all; newest first, pages from 1.
@@ -353,7 +351,7 @@ public class Api {
         return (NearUserList) postSync(NearUserList.class, "getNearUserList", "userId", userId);
     }
 
-    // ---- currency (issue 10) ----
+    // ---- currency ----
 
     public void getExchangeRate(ApiCallback callback, String from, String to) {
         post(callback, ExchangeRate.class, "getExchangeRate", "from", from, "to", to);

@@ -171,7 +171,7 @@ public class UIHelper {
         show(context, PlainActivity.CommonSet.class);
     }
 
-    // ---- orders and paying (issue 3) ----
+    // ---- orders and paying ----
 
     /**
      * My orders: all of them, or one tab (1 need pay, 2 need auth, 3 authed, 4 refunds).
@@ -210,7 +210,7 @@ public class UIHelper {
         showBrowser(context, context.getString(R.string.str_web_pay), url, null, false, false);
     }
 
-    // ---- golden peas, shop and coupons (issue 4) ----
+    // ---- golden peas, shop and coupons ----
 
     public static void showMyGoldenPeas(Context context) {
         show(context, MyGoldenPeasActivity.class);
@@ -244,9 +244,7 @@ public class UIHelper {
         show(context, PlainActivity.MyPrediction.class);
     }
 
-    // ---- profile pages, VIP results and speech settings (issue 5) ----
-
-    // ---- scenic map (issue 6) ----
+    // ---- scenic map ----
 
     public static void showScenic(Context context, String scenicId) {
         show(context, ScenicMapActivity.class, "scenicId", scenicId);
@@ -273,9 +271,7 @@ public class UIHelper {
         show(context, PlainActivity.CaptureHandle.class);
     }
 
-    // ---- area map (issue 7) ----
-
-    // ---- group chat (issue 8) ----
+    // ---- group chat ----
 
     /**
      * Binds the app's own service that implements the interface (its action is the interface's
@@ -319,7 +315,7 @@ public class UIHelper {
         show(context, PlainActivity.GroupScenicWeather.class, "lat", lat, "lng", lng);
     }
 
-    // ---- travel posts and friends (issue 9) ----
+    // ---- travel posts and friends ----
 
     public static void showTravelNote(Context context, String scenicId) {
         showTravelNote(context, scenicId, "");
@@ -345,6 +341,4 @@ public class UIHelper {
     public static void showSearchFriend(Context context) {
         show(context, PlainActivity.SearchFriend.class);
     }
-
-    // ---- currency (issue 10) ----
 }

@@ -79,7 +79,7 @@ public class PlainActivity extends BaseActivity {
     public static class CommonSet extends PlainActivity {
     }
 
-    // ---- orders and paying (issue 3) ----
+    // ---- orders and paying ----
 
     public static class OrderDetail extends PlainActivity {
     }
@@ -90,7 +90,7 @@ public class PlainActivity extends BaseActivity {
     public static class SelectPayType extends PlainActivity {
     }
 
-    // ---- golden peas, shop and coupons (issue 4) ----
+    // ---- golden peas, shop and coupons ----
 
     public static class GoldenPeaExchangeHistory extends PlainActivity {
     }
@@ -104,9 +104,7 @@ public class PlainActivity extends BaseActivity {
     public static class MyPrediction extends PlainActivity {
     }
 
-    // ---- profile pages, VIP results and speech settings (issue 5) ----
-
-    // ---- scenic map (issue 6) ----
+    // ---- scenic map ----
 
     public static class ScenicSpotDetail extends PlainActivity {
     }
@@ -119,9 +117,7 @@ public class PlainActivity extends BaseActivity {
     public static class CaptureHandle extends PlainActivity {
     }
 
-    // ---- area map (issue 7) ----
-
-    // ---- group chat (issue 8) ----
+    // ---- group chat ----
 
     public static class HomeSearch extends PlainActivity {
     }
@@ -135,13 +131,11 @@ public class PlainActivity extends BaseActivity {
     public static class GroupScenicWeather extends PlainActivity {
     }
 
-    // ---- travel posts and friends (issue 9) ----
+    // ---- travel posts and friends ----
 
     public static class UserDetail extends PlainActivity {
     }
 
     public static class SearchFriend extends PlainActivity {
     }
-
-    // ---- currency (issue 10) ----
 }
