@@ -37,10 +37,6 @@ public class ToggleButton extends View {
         this.listener = listener;
     }
 
-    public boolean isToggleOn() {
-        return toggleOn;
-    }
-
     public void setToggleOn() {
         setToggleOn(true);
     }

@@ -25,7 +25,7 @@ public class TTSComposeSettingTest extends AppTest {
         TTSComposeSettingActivity act = start(TTSComposeSettingActivity.class);
         assertEquals("20秒", text(act, R.id.startOffset));
         assertEquals("0秒", text(act, R.id.endOffset));
-        assertTrue(((ToggleButton) act.findViewById(R.id.bgOpenToggle)).isToggleOn());
+        assertTrue(((ToggleButton) act.findViewById(R.id.bgOpenToggle)).getToggleState());
         SeekBar content = act.findViewById(R.id.contentVolumeSeekBar);
         assertEquals(80, content.getProgress());
         assertEquals(30, ((SeekBar) act.findViewById(R.id.bgVolumeSeekBar)).getProgress());
