@@ -107,7 +107,7 @@ public class ChatApi {
             if (conversation.equals(message.getString("conversation"))) {
                 JSONObject reply = new JSONObject();
                 reply.putAll(message);
-                reply.put("nickname", nickname(server.find("users", "id", message.getString("fromUserId"))));
+                reply.put("nickname", UserApi.nickname(server.find("users", "id", message.getString("fromUserId"))));
                 messages.add(reply);
             }
         }
@@ -120,18 +120,10 @@ public class ChatApi {
             JSONObject user = server.find("users", "id", (String) id);
             JSONObject member = new JSONObject();
             member.put("userId", id);
-            member.put("nickname", nickname(user));
+            member.put("nickname", UserApi.nickname(user));
             member.put("picName", user == null ? "" : user.getString("picName"));
             members.add(member);
         }
         return members;
-    }
-
-    /** A user without a nickname goes by the travel number. */
-    private static String nickname(JSONObject user) {
-        if (user == null) {
-            return "";
-        }
-        return UserApi.isEmpty(user.getString("nickname")) ? user.getString("travelSn") : user.getString("nickname");
     }
 }

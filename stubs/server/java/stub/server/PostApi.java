@@ -67,7 +67,7 @@ public class PostApi {
                 if (user != me && !UserApi.isEmpty(me.getString("cityId")) && me.getString("cityId").equals(user.getString("cityId"))) {
                     JSONObject near = new JSONObject();
                     near.put("id", user.getString("id"));
-                    near.put("nickname", nickname(user));
+                    near.put("nickname", UserApi.nickname(user));
                     near.put("picName", user.getString("picName"));
                     near.put("sign", user.getString("sign"));
                     content.add(near);
@@ -92,7 +92,7 @@ public class PostApi {
             content.put(field, post.getString(field));
         }
         JSONObject user = server.find("users", "id", post.getString("userId"));
-        content.put("nickname", user == null ? "" : nickname(user));
+        content.put("nickname", UserApi.nickname(user));
         content.put("headPicThumbName", user == null ? "" : user.getString("picName"));
         content.put("pics", post.getJSONArray("pics") == null ? new JSONArray() : post.getJSONArray("pics"));
         content.put("video", post.getJSONObject("video"));
@@ -115,7 +115,7 @@ public class PostApi {
                 JSONObject user = server.find("users", "id", action.getString("userId"));
                 JSONObject item = new JSONObject();
                 item.put("userId", action.getString("userId"));
-                item.put("nickname", user == null ? "" : nickname(user));
+                item.put("nickname", UserApi.nickname(user));
                 item.put("headPicThumbName", user == null ? "" : user.getString("picName"));
                 item.put("text", action.getString("text"));
                 item.put("createTime", action.getString("createTime"));
@@ -136,11 +136,6 @@ public class PostApi {
             }
         }
         return rows;
-    }
-
-    /** A user without a nickname goes by the account number. */
-    private static String nickname(JSONObject user) {
-        return UserApi.isEmpty(user.getString("nickname")) ? "旅友" + user.getString("travelSn") : user.getString("nickname");
     }
 
     /** The bytes served for a seeded video: 48 KB made from its name. */

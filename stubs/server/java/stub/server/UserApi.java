@@ -152,6 +152,14 @@ public class UserApi {
         return form.get(field);
     }
 
+    /** A user without a nickname goes by the account number; an unknown one by none. */
+    static String nickname(JSONObject user) {
+        if (user == null) {
+            return "";
+        }
+        return isEmpty(user.getString("nickname")) ? user.getString("travelSn") : user.getString("nickname");
+    }
+
     static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
     }

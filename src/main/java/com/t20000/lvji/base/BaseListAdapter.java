@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Draws a list's beans with row templates (BaseTpl). With several templates, an ObjectWrapper's
  * type picks its template by index. It keeps one checked position for lists that mark a row.
+ * The callers' last argument (an extra for the rows) is always null and is not kept.
  */
 public class BaseListAdapter<T> extends BaseAdapter implements IDataAdapter<ArrayList<T>>, Filterable {
 
     private final ListView listView;
     private final BaseActivity activity;
     private final List<Class> tplClasses;
-    private final Object extra;
     private ArrayList<T> data;
     private Filter filter;
     private int checkedItemPosition = -1;
@@ -38,7 +38,6 @@ public class BaseListAdapter<T> extends BaseAdapter implements IDataAdapter<Arra
         this.activity = (BaseActivity) activity;
         this.data = data;
         this.tplClasses = tplClasses;
-        this.extra = extra;
     }
 
     public ArrayList<T> getListViewData() {
@@ -47,10 +46,6 @@ public class BaseListAdapter<T> extends BaseAdapter implements IDataAdapter<Arra
 
     public void setListViewData(ArrayList<T> data) {
         this.data = data;
-    }
-
-    public Object getExtra() {
-        return extra;
     }
 
     public int getCheckedItemPosition() {

@@ -1,7 +1,6 @@
 package com.t20000.lvji.holder;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +14,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.t20000.lvji.R;
+import com.t20000.lvji.adapter.ViewPagerAdapter;
 import com.t20000.lvji.bean.AreaMapDetail;
 import com.t20000.lvji.event.area.ToggleAreaMapAreaServiceEvent;
 import com.t20000.lvji.event.scenic.AreaMapConfigEvent;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.TDevice;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,7 +95,7 @@ public class AreaMapAreaServiceHolder extends BaseHolder {
     }
 
     public void onEventMainThread(AreaMapConfigEvent event) {
-        final List<AreaMapDetail.ElbeMerchant> merchants = event.getAreaMapDetail().getContent().getElbeMerchantList();
+        List<AreaMapDetail.ElbeMerchant> merchants = event.getAreaMapDetail().getContent().getElbeMerchantList();
         tabs.removeAllViews();
         for (int i = 0; i < merchants.size(); i++) {
             TextView tab = (TextView) LayoutInflater.from(_activity).inflate(R.layout.item_area_service_tab, tabs, false);
@@ -108,35 +109,18 @@ public class AreaMapAreaServiceHolder extends BaseHolder {
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(tabWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return merchants.size();
+        List<LinearLayout> pages = new ArrayList<>();
+        for (AreaMapDetail.ElbeMerchant merchant : merchants) {
+            LinearLayout page = new LinearLayout(_activity);
+            page.setOrientation(LinearLayout.VERTICAL);
+            for (AreaMapDetail.Item item : merchant.getList()) {
+                TextView row = (TextView) LayoutInflater.from(_activity).inflate(R.layout.item_map_row, page, false);
+                row.setText(item.getName());
+                page.addView(row);
             }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                LinearLayout page = new LinearLayout(_activity);
-                page.setOrientation(LinearLayout.VERTICAL);
-                for (AreaMapDetail.Item item : merchants.get(position).getList()) {
-                    TextView row = (TextView) LayoutInflater.from(_activity).inflate(R.layout.item_map_row, page, false);
-                    row.setText(item.getName());
-                    page.addView(row);
-                }
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+            pages.add(page);
+        }
+        pager.setAdapter(new ViewPagerAdapter(pages));
         select(pager.getCurrentItem());
     }
 }

@@ -96,7 +96,7 @@ public class PrePayInfoAuthHolder extends BaseHolder {
     public void onApiSuccess(Result res, String tag) {
         _activity.hideWaitDialog();
         if (res.isOK()) {
-            AppContext.showToast(R.string.tip_activate_success);
+            AppContext.showToast(R.string.tip_active_success);
             _activity.finish();
         } else {
             ac.handleErrorCode(_activity, res.status, res.msg);

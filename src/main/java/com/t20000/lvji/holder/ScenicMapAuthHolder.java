@@ -93,7 +93,7 @@ public class ScenicMapAuthHolder extends BaseHolder {
             case R.id.authNow:
                 String code = authCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    AppContext.showToast(R.string.tip_input_active_code);
+                    AppContext.showToast(R.string.hint_active_code);
                 } else if (AuthHelper.getInstance().checkIsLogin(_activity)) {
                     ApiClient.getApi().activateScenic(this, AuthHelper.getInstance().getUserId(),
                             CurScenicIdEvent.getEvent().getScenicId(), code);

@@ -7,7 +7,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.t20000.lvji.AppContext;
 
@@ -73,5 +76,17 @@ public class TDevice {
     public static void hideSoftKeyboard(View view) {
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** A tapped emoji of the panel goes into the input. */
+    public static void appendEmojiOnTap(ViewGroup emojiPanel, final EditText input) {
+        for (int i = 0; i < emojiPanel.getChildCount(); i++) {
+            emojiPanel.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    input.append(((TextView) v).getText());
+                }
+            });
+        }
     }
 }

@@ -36,6 +36,7 @@ import com.t20000.lvji.bean.ChatMessageList.ChatMessage;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.ui.chat.tpl.ChatMessageTpl;
 import com.t20000.lvji.util.AuthHelper;
+import com.t20000.lvji.util.FileUtils;
 import com.t20000.lvji.util.GroupChatHelper;
 import com.t20000.lvji.util.TDevice;
 import com.t20000.lvji.widget.TopBarView;
@@ -44,7 +45,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -124,16 +124,7 @@ public class ChatActivity extends BaseActivity {
         messageAdapter = new BaseListAdapter<>((ListView) contentLayout, this, new ArrayList<ChatMessage>(),
                 ChatMessageTpl.class, null);
         ((ListView) contentLayout).setAdapter(messageAdapter);
-        // A tapped emoji goes into the input.
-        ViewGroup emojiPage = (ViewGroup) bottomFlipper.getChildAt(0);
-        for (int i = 0; i < emojiPage.getChildCount(); i++) {
-            emojiPage.getChildAt(i).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    input.append(((TextView) v).getText());
-                }
-            });
-        }
+        TDevice.appendEmojiOnTap((ViewGroup) bottomFlipper.getChildAt(0), input);
         recordVoice.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -296,22 +287,12 @@ public class ChatActivity extends BaseActivity {
             AppContext.showToast(R.string.tip_voice_too_short);
         } else if (send) {
             try {
-                sendMessage(ChatMessage.TYPE_VOICE, base64(new FileInputStream(voiceFile)));
+                sendMessage(ChatMessage.TYPE_VOICE, FileUtils.base64(new FileInputStream(voiceFile)));
             } catch (IOException e) {
                 AppContext.showToast(R.string.tip_record_failure);
             }
         }
         voiceFile.delete();
-    }
-
-    private static String base64(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
-        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 
     @Override
@@ -322,7 +303,7 @@ public class ChatActivity extends BaseActivity {
         }
         try {
             if (requestCode == REQUEST_PIC) {
-                sendMessage(ChatMessage.TYPE_IMAGE, base64(getContentResolver().openInputStream(data.getData())));
+                sendMessage(ChatMessage.TYPE_IMAGE, FileUtils.base64(getContentResolver().openInputStream(data.getData())));
             } else if (requestCode == REQUEST_PHOTO) {
                 // Without an output file the camera returns its picture as a small bitmap.
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();

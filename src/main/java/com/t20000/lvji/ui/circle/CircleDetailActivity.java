@@ -1,6 +1,5 @@
 package com.t20000.lvji.ui.circle;
 
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.t20000.lvji.R;
+import com.t20000.lvji.adapter.ViewPagerAdapter;
 import com.t20000.lvji.adapter.picker.ClickNineGridViewAdapter;
 import com.t20000.lvji.api.ApiClient;
 import com.t20000.lvji.base.BaseActivity;
@@ -107,7 +107,7 @@ public class CircleDetailActivity extends BaseActivity {
         renderCounts();
         commentBarLayout.addView(new CircleDetailAddCommentBar(this).getRoot());
 
-        final ArrayList<ListView> pages = new ArrayList<>();
+        ArrayList<ListView> pages = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             ListView listView = new ListView(this);
             BaseListAdapter<CircleDetail.Item> adapter = new BaseListAdapter<>(listView, this,
@@ -116,28 +116,7 @@ public class CircleDetailActivity extends BaseActivity {
             adapters.add(adapter);
             pages.add(listView);
         }
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages.get(position));
-                return pages.get(position);
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        pager.setAdapter(new ViewPagerAdapter(pages));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,12 +24,11 @@ import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.event.user.RequestUserInfoEvent;
 import com.t20000.lvji.util.AuthHelper;
+import com.t20000.lvji.util.FileUtils;
 import com.t20000.lvji.util.ImageDisplayUtil;
 import com.t20000.lvji.widget.TopBarView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The profile form: avatar, nickname, sex, age, city and password, filled from the stored
@@ -160,15 +158,8 @@ public class FinishUserInfoActivity extends BaseActivity {
             return;
         }
         try {
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            in.close();
             ApiClient.getApi().uploadAvatar(this, AuthHelper.getInstance().getUserId(),
-                    Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+                    FileUtils.base64(getContentResolver().openInputStream(data.getData())));
         } catch (IOException e) {
             AppContext.showToast(R.string.tip_read_image_failure);
         }

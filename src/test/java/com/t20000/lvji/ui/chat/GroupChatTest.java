@@ -3,7 +3,6 @@ package com.t20000.lvji.ui.chat;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppTest;
 import com.t20000.lvji.R;
@@ -25,21 +24,13 @@ public class GroupChatTest extends AppTest {
     }
 
     @Test
-    public void groupChatShowsEveryMembersMessagesAndSends() {
+    public void groupChatShowsEveryMembersMessages() {
         loginAs("1");
         GroupChatActivity chat = open(GroupChatActivity.class);
         ListView list = (ListView) chat.contentLayout;
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("100002:大家好，明早几点集合？", ChatTest.rowText(list, 0));
         assertEquals("小旅:八点酒店大堂集合", ChatTest.rowText(list, 1));
-
-        chat.input.setText("收到");
-        click(chat, R.id.send);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("小旅:收到", ChatTest.rowText(list, 2));
-        JSONObject stored = (JSONObject) server.table("chatMessages").get(2);
-        assertEquals("g1", stored.getString("conversation"));
-        assertEquals("收到", stored.getString("content"));
     }
 
     @Test

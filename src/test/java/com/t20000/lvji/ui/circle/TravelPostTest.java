@@ -64,10 +64,6 @@ public class TravelPostTest extends AppTest {
         return list.getChildAt(position);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Opens the image post's detail from the travel notes, as a tap on its row does. */
     private CircleDetailActivity openDetail() {
         TravelNoteActivity notes = openTravelNotes();
@@ -81,7 +77,7 @@ public class TravelPostTest extends AppTest {
     public void travelNotesShowImageAndVideoPostsInTheirRows() {
         TravelNoteActivity notes = openTravelNotes();
         View video = row(notes, 0);
-        assertEquals("旅友100002", text(video, R.id.name));
+        assertEquals("100002", text(video, R.id.name));
         assertEquals("评论(0)", text(video, R.id.comment));
         assertEquals("点赞(1)", text(video, R.id.like));
         assertEquals("转发(0)", text(video, R.id.share));

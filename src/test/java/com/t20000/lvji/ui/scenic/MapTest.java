@@ -14,39 +14,21 @@ import android.view.View;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppTest;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import de.greenrobot.event.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The map screens' tests: screens opened here are destroyed after each test, so their parts stop
- * hearing events; the device plays any audio.
+ * The map screens' tests: the device plays any audio.
  */
 public abstract class MapTest extends AppTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
     @Before
-    public void clearEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void playAnyAudio() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** Opens the screen with the given extras (name, value, ...). */
@@ -55,9 +37,7 @@ public abstract class MapTest extends AppTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        controllers.add(controller);
-        return controller.get();
+        return start(cls, intent);
     }
 
     /** The device's location, as its GPS gives it (at most one fix every two seconds). */

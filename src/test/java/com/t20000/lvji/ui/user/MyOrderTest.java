@@ -76,10 +76,6 @@ public class MyOrderTest extends AppTest {
         return row(act, index).getTag().getClass();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /**
      * The pay parameters of the web pay page the screen opened, in its mode; the page (shown
      * here as text) answers unpaid.

@@ -19,6 +19,7 @@ import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.holder.BaseHolder;
 import com.t20000.lvji.ui.circle.CircleDetailActivity;
 import com.t20000.lvji.util.AuthHelper;
+import com.t20000.lvji.util.TDevice;
 
 /**
  * Holder for the comment bar, made up of the input, send and emoji-toggle views. Its layout comes
@@ -59,16 +60,7 @@ public class CircleDetailAddCommentBar extends BaseHolder {
     @Override
     public void onLayoutAfter() {
         super.onLayoutAfter();
-        // A tapped emoji goes into the input.
-        ViewGroup emojiLayout = (ViewGroup) findView(R.id.emojiLayout);
-        for (int i = 0; i < emojiLayout.getChildCount(); i++) {
-            emojiLayout.getChildAt(i).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    input.append(((TextView) v).getText());
-                }
-            });
-        }
+        TDevice.appendEmojiOnTap((ViewGroup) findView(R.id.emojiLayout), input);
     }
 
     @Override

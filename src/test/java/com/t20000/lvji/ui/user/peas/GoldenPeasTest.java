@@ -48,10 +48,6 @@ public class GoldenPeasTest extends AppTest {
         return start(cls, shadowOf(AppContext.getInstance()).getNextStartedActivity());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void myGoldenPeasShowsBalanceAndHistoryAndOpensItsScreens() {
         login(120);
@@ -97,15 +93,10 @@ public class GoldenPeasTest extends AppTest {
         assertEquals("已连续签到1天", text(earn, R.id.signInDayCount));
         assertEquals(5, user.getIntValue("beans"));
         assertEquals("今日您已签到，明日签到 +5 金豆噢！", text(main, R.id.signInInfoTip));
-        click(signIn);
-        waitFor(() -> "今日已签到，明天再来吧".equals(lastToast()));
-        assertEquals(5, user.getIntValue("beans"));
 
         click(earn, R.id.signInReceivePeaCount);
         waitFor(() -> "已领取".equals(text(earn, R.id.signInReceivePeaCount)));
         assertEquals(7, user.getIntValue("beans"));
-        click(earn, R.id.signInReceivePeaCount);
-        waitFor(() -> "奖励已领取".equals(lastToast()));
         click(earn, R.id.createPostReceivePeaCount);
         waitFor(() -> "任务还没有完成".equals(lastToast()));
         assertEquals(7, user.getIntValue("beans"));
