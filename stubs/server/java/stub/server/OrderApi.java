@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The server replacement's orders and paying: the user's orders by state, an order's detail,
- * a scenic guide's pre-order detail, cancel reasons, cancel and delete, activation by auth code
- * (only codes a test put in "authCodes" exist), and the pay page, which can't take money here:
- * it always answers that the order is unpaid.
+ * The server replacement's orders and paying: the user's scenic-guide orders by state (VIP
+ * orders, which have no scenic, stay for the cashier desk but are not listed), an order's detail,
+ * a scenic guide's pre-order detail, cancel reasons, cancel and delete, and the pay page, which
+ * can't take money here: it always answers that the order is unpaid.
  * States: 1 need pay, 2 need auth, 3 cancelled, 4 authed, 5 refunding, 6 refunded, 7 pay time over.
  */
 public class OrderApi {
@@ -31,7 +31,7 @@ public class OrderApi {
             JSONArray list = new JSONArray();
             for (Object row : server.table("orders")) {
                 JSONObject order = expire((JSONObject) row);
-                if (userId.equals(order.getString("userId"))
+                if (userId.equals(order.getString("userId")) && !UserApi.isEmpty(order.getString("scenicId"))
                         && (UserApi.isEmpty(form.get("states")) || states.contains(order.getString("state")))) {
                     list.add(order);
                 }
@@ -71,20 +71,10 @@ public class OrderApi {
             server.table("orders").remove(order);
             return null;
         });
-        server.register("activateByAuthCode", form -> {
-            String userId = server.users.user(form).getString("id");
-            JSONObject code = server.find("authCodes", "code", UserApi.required(form, "authCode", "请输入激活码"));
-            if (code == null || code.getString("userId") != null) {
-                throw new ApiServer.Failure("1205", "激活码无效");
-            }
-            code.put("userId", userId);
-            code.put("scenicId", form.get("scenicId"));
-            return null;
-        });
         server.page("/pay", this::payPage);
     }
 
-    /** Adds an unpaid order of the user's, made now. */
+    /** Adds an unpaid order of the user's, made now, with its scenic's picture. */
     public static JSONObject addOrder(ApiServer server, String userId, String scenicId, String title, String price, String count) {
         JSONObject order = new JSONObject();
         order.put("id", server.nextId("orders"));
@@ -96,6 +86,8 @@ public class OrderApi {
         order.put("totalPrice", String.format("%.2f", Double.parseDouble(price) * Integer.parseInt(count)));
         order.put("state", "1");
         order.put("timestamp", System.currentTimeMillis());
+        JSONObject goods = server.find("scenicGoods", "scenicId", scenicId);
+        order.put("picThumbName", goods == null ? null : goods.getString("picName"));
         server.table("orders").add(order);
         return order;
     }

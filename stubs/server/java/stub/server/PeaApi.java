@@ -3,15 +3,18 @@ package stub.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The server replacement's golden peas: the balance and its history, the daily sign-in and the
- * tasks (their progress is what a test puts in the user's "taskCounts"), the shop's goods,
+ * tasks (their progress counted from the server's records of what the user did), the shop's goods,
  * exchanging peas for VIP days and coupons, VIP orders (made unpaid), the user's coupons and
  * coupon codes (only codes a test put in "couponCodes" exist).
  */
@@ -157,8 +160,13 @@ public class PeaApi {
         return day != null && ("novice".equals(task.getString("type")) || LocalDate.now().toString().equals(day));
     }
 
-    /** How much of the task is done: signing in, completing the profile, or the counts a test set. */
-    private static int progress(JSONObject user, JSONObject task) {
+    /**
+     * How much of the task is done: signing in, completing the profile, or, as the daily tasks are
+     * claimed once a day, the user's posts, the likes on them and the user's comments made today.
+     * Sharing goes through Android's share sheet: no call records it.
+     */
+    private int progress(JSONObject user, JSONObject task) {
+        String userId = user.getString("id");
         switch (task.getString("type")) {
             case "signIn":
                 return signedIn(user) ? 1 : 0;
@@ -169,10 +177,29 @@ public class PeaApi {
                     }
                 }
                 return 1;
+            case "createPost":
+                return today("posts", post -> userId.equals(post.getString("userId")));
+            case "postLiked":
+                return today("postLikes", like -> userId.equals(server.find("posts", "id", like.getString("postId"))
+                        .getString("userId")));
+            case "postComment":
+                return today("postComments", comment -> userId.equals(comment.getString("userId")));
             default:
-                JSONObject counts = user.getJSONObject("taskCounts");
-                return counts == null ? 0 : counts.getIntValue(task.getString("type"));
+                return 0;
         }
+    }
+
+    /** How many of the table's rows made today are the user's, as whose tells. */
+    private int today(String table, Predicate<JSONObject> whose) {
+        int count = 0;
+        for (Object row : server.table(table)) {
+            long time = ((JSONObject) row).getLongValue("createTime");
+            if (whose.test((JSONObject) row)
+                    && Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate().equals(LocalDate.now())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private JSONObject tasks(JSONObject user) {

@@ -11,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The server replacement's users: login by phone and code (the SMS gateway is stood in by
- * printing the code) or by phone and password, the profile, the account, VIP and experience-VIP
- * state, and the app's newest version.
+ * printing the code; it refuses a number that is not a mobile number) or by phone and password,
+ * the profile, the account, VIP and experience-VIP state, and the app's newest version and its file.
  */
 public class UserApi {
 
@@ -25,6 +25,9 @@ public class UserApi {
         this.server = server;
         server.register("sendAuthCode", form -> {
             String phone = required(form, "phone", "请输入手机号");
+            if (!phone.matches("1\\d{10}")) {
+                throw new ApiServer.Failure("1004", "请输入正确的手机号");
+            }
             String code = String.format("%06d", random.nextInt(1000000));
             authCodes.put(phone, code);
             System.out.println("[sms stand-in] code for " + phone + ": " + code);
@@ -92,6 +95,7 @@ public class UserApi {
             return content;
         });
         server.register("getLatestVersion", form -> server.db.getJSONObject("appVersion"));
+        server.files.put(server.db.getJSONObject("appVersion").getString("fileName"), new byte[4096]);
     }
 
     /** The user the form's userId names; an unknown one must log in again. */
@@ -115,7 +119,7 @@ public class UserApi {
 
     /**
      * What the app reads of a user. VIP days are counted from today to the stored end date; the
-     * order counts from the user's orders.
+     * order counts from the user's scenic-guide orders.
      */
     public JSONObject userContent(JSONObject user) {
         JSONObject content = new JSONObject();
@@ -138,7 +142,8 @@ public class UserApi {
         int count = 0;
         for (Object order : server.table("orders")) {
             JSONObject o = (JSONObject) order;
-            if (user.getString("id").equals(o.getString("userId")) && state.equals(o.getString("state"))) {
+            if (user.getString("id").equals(o.getString("userId")) && state.equals(o.getString("state"))
+                    && !isEmpty(o.getString("scenicId"))) {
                 count++;
             }
         }

@@ -202,10 +202,6 @@ public class Api {
         post(callback, Result.class, "deleteOrder", "orderId", orderId, "userId", userId);
     }
 
-    public void activateByAuthCode(ApiCallback callback, String userId, String scenicId, String authCode) {
-        post(callback, Result.class, "activateByAuthCode", "userId", userId, "scenicId", scenicId, "authCode", authCode);
-    }
-
     // ---- golden peas, shop and coupons ----
 
     /**

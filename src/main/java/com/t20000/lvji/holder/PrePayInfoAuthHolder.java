@@ -65,7 +65,7 @@ public class PrePayInfoAuthHolder extends BaseHolder {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE && AuthHelper.getInstance().checkIsLogin(_activity)) {
-                    ApiClient.getApi().activateByAuthCode(PrePayInfoAuthHolder.this, AuthHelper.getInstance().getUserId(),
+                    ApiClient.getApi().activateScenic(PrePayInfoAuthHolder.this, AuthHelper.getInstance().getUserId(),
                             scenicId, authCode.getText().toString().trim());
                 }
                 return actionId == EditorInfo.IME_ACTION_DONE;

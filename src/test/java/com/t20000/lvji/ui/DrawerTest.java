@@ -1,6 +1,5 @@
 package com.t20000.lvji.ui;
 
-import com.alibaba.fastjson.JSONObject;
 import com.t20000.lvji.AppContext;
 import com.t20000.lvji.AppTest;
 import com.t20000.lvji.R;
@@ -13,6 +12,8 @@ import com.t20000.lvji.ui.user.FinishUserInfoActivity;
 import com.t20000.lvji.ui.user.GroupLoginActivity;
 
 import org.junit.Test;
+
+import stub.server.OrderApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,8 +46,9 @@ public class DrawerTest extends AppTest {
     public void orderBadgesFollowUserInfoAndShortcutsOpenTheirTab() {
         server.table("orders").clear();
         for (String state : new String[]{"1", "1", "1", "2"}) {
-            server.table("orders").add(new JSONObject().fluentPut("userId", "1").fluentPut("state", state));
+            OrderApi.addOrder(server, "1", "1", "西湖", "30.00", "1").put("state", state);
         }
+        OrderApi.addOrder(server, "1", "", "年度VIP", "98.00", "1"); // a VIP order is not a guide order
         loginAs("1");
         MainActivity main = start(MainActivity.class);
         // The holder listens once attached; under Robolectric the first reply may come before.

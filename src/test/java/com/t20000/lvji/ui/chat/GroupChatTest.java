@@ -46,7 +46,7 @@ public class GroupChatTest extends AppTest {
     public void settingsOpenMembersQrCodeAndForTheOwnerRemoval() {
         loginAs("1");
         GroupChatSettingActivity setting = open(GroupChatSettingActivity.class);
-        waitFor(() -> "北京三日游".equals(text(setting, R.id.name)));
+        waitFor(() -> "杭州三日游".equals(text(setting, R.id.name)));
         assertEquals("2", text(setting, R.id.memberCount));
         assertTrue(shown(setting.removeMembers));
 
@@ -58,7 +58,7 @@ public class GroupChatTest extends AppTest {
         click(setting, R.id.showQrCode);
         Intent qrCode = nextStarted(setting);
         assertEquals(GroupQrCodeActivity.class.getName(), qrCode.getComponent().getClassName());
-        assertEquals("北京三日游", qrCode.getStringExtra("groupName"));
+        assertEquals("杭州三日游", qrCode.getStringExtra("groupName"));
         assertEquals("{\"lvJiGroupChat\":{\"roomId\":\"1\"}}", qrCode.getStringExtra("groupQrCode"));
         assertEquals(7, qrCode.getIntExtra("qrCodeEndDate", 0));
         click(setting, R.id.removeMembers);
@@ -74,7 +74,7 @@ public class GroupChatTest extends AppTest {
         GroupChatActivity chat = controller.get();
         GroupChatSettingActivity setting = open(GroupChatSettingActivity.class);
         controller.pause().stop();
-        waitFor(() -> "北京三日游".equals(text(setting, R.id.name)));
+        waitFor(() -> "杭州三日游".equals(text(setting, R.id.name)));
         assertFalse(shown(setting.removeMembers));
 
         server.find("chatGroups", "id", "1").getJSONArray("memberIds").remove("2");

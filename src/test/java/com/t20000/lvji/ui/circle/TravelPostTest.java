@@ -21,6 +21,7 @@ import com.t20000.lvji.R;
 import com.t20000.lvji.bean.Circle;
 import com.t20000.lvji.event.DownloadCompleteEvent;
 import com.t20000.lvji.ui.common.PlainActivity;
+import com.t20000.lvji.ui.user.peas.EarnGoldenPeaActivity;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.UIHelper;
 import com.t20000.lvji.widget.RoundProgressBar;
@@ -88,7 +89,7 @@ public class TravelPostTest extends AppTest {
         View image = row(notes, 1);
         assertEquals("小旅", text(image, R.id.name));
         assertTrue(text(image, R.id.date).startsWith("2024-05-01"));
-        assertTrue(((TextView) ((ViewGroup) image.findViewById(R.id.expandableText)).getChildAt(0)).getText().toString().startsWith("清晨的故宫"));
+        assertTrue(((TextView) ((ViewGroup) image.findViewById(R.id.expandableText)).getChildAt(0)).getText().toString().startsWith("清晨的西湖"));
         assertEquals(1, ((ViewGroup) image.findViewById(R.id.nineGrid)).getChildCount());
         assertEquals("评论(1)", text(image, R.id.comment));
         assertEquals("点赞(1)", text(image, R.id.like));
@@ -189,6 +190,10 @@ public class TravelPostTest extends AppTest {
         assertEquals("", input.getText().toString());
         ListView comments = (ListView) ((ViewPager) detail.findViewById(R.id.pager)).getChildAt(0);
         assertEquals("好美", text(comments.getAdapter().getView(0, null, comments), R.id.text));
+
+        UIHelper.showEarnGoldenPea(detail);
+        EarnGoldenPeaActivity earn = start(EarnGoldenPeaActivity.class, nextStarted(detail));
+        waitFor(() -> "1/3".equals(text(earn, R.id.postCommentTaskCount)));
     }
 
     @Test
@@ -202,7 +207,7 @@ public class TravelPostTest extends AppTest {
         Intent chooser = nextStarted(detail);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(shared.startsWith("清晨的故宫"));
+        assertTrue(shared.startsWith("清晨的西湖"));
         assertTrue(shared.endsWith("/share/post/1"));
 
         click(detail, R.id.share);

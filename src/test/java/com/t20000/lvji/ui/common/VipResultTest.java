@@ -29,7 +29,7 @@ public class VipResultTest extends AppTest {
     public void vipSuccessShowsEndDayAndCloseFinishesThePayFlow() {
         Activity confirm = start(VipConfirmActivity.class);
         PreOrderDetail detail = new PreOrderDetail();
-        detail.setContent(server.find("scenicGoods", "scenicId", "101").toJavaObject(PreOrderDetail.Content.class));
+        detail.setContent(server.find("scenicGoods", "scenicId", "1").toJavaObject(PreOrderDetail.Content.class));
         Activity prePay = start(PrePayInfoActivity.class, new Intent(AppContext.getInstance(), PrePayInfoActivity.class)
                 .putExtra("preOrderDetail", detail));
         ActivateVipCard card = new ActivateVipCard();

@@ -10,6 +10,9 @@ import com.t20000.lvji.ui.user.GroupLoginActivity;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -19,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class GroupAboutActivityTest extends AppTest {
 
     @Test
-    public void showsVersionAndOffersTheServersNewerVersion() {
+    public void showsVersionAndOffersTheServersNewerVersion() throws IOException {
         GroupAboutActivity about = start(GroupAboutActivity.class);
         assertEquals("版本号 3.0.0", text(about, R.id.versionName));
         assertTrue(text(about, R.id.copyright).contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
@@ -31,6 +34,7 @@ public class GroupAboutActivityTest extends AppTest {
         Intent download = nextStarted(about);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "/download/lvji-3.0.1.apk", download.getDataString());
+        assertEquals(200, ((HttpURLConnection) new URL(download.getDataString()).openConnection()).getResponseCode());
     }
 
     @Test

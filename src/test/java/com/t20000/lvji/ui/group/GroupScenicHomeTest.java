@@ -28,7 +28,7 @@ public class GroupScenicHomeTest extends AppTest {
         waitFor(() -> content.getChildCount() == 2);
         assertTrue(shown(home.findViewById(R.id.recommendTitle)));
         assertTrue(shown(home.findViewById(R.id.horizontalScrollView)));
-        assertEquals("故宫博物院", ((TextView) content.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("西湖", ((TextView) content.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertTrue(((android.widget.ImageView) home.findViewById(R.id.image)).getDrawable() != null);
 
         click(content.getChildAt(1));
@@ -42,7 +42,7 @@ public class GroupScenicHomeTest extends AppTest {
         click(home, R.id.hotTravelNote);
         Intent notes = nextStarted(home);
         assertEquals(com.t20000.lvji.ui.circle.TravelNoteActivity.class.getName(), notes.getComponent().getClassName());
-        assertEquals("110100", notes.getStringExtra("cityId"));
+        assertEquals("330100", notes.getStringExtra("cityId"));
         click(home, R.id.toilet);
         assertEquals(PlainActivity.NearToilet.class.getName(), nextStartedClass(home));
         click(home, R.id.wifi);

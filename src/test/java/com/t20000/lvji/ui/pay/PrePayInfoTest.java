@@ -23,7 +23,7 @@ public class PrePayInfoTest extends AppTest {
     public void authCodePanelClearsAndActivatesOnlyCodesTheServerHolds() {
         loginAs("1");
         PreOrderDetail detail = new PreOrderDetail();
-        detail.setContent(server.find("scenicGoods", "scenicId", "101").toJavaObject(PreOrderDetail.Content.class));
+        detail.setContent(server.find("scenicGoods", "scenicId", "1").toJavaObject(PreOrderDetail.Content.class));
         UIHelper.showPrePayInfo(AppContext.getInstance(), detail, false);
         PrePayInfoActivity act = start(PrePayInfoActivity.class,
                 shadowOf(AppContext.getInstance()).getNextStartedActivity());
@@ -48,11 +48,11 @@ public class PrePayInfoTest extends AppTest {
 
         JSONObject held = new JSONObject();
         held.put("code", "ABC123");
-        server.table("authCodes").add(held);
+        held.put("scenicId", "1");
+        server.table("scenicAuthCodes").add(held);
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(act::isFinishing);
         assertEquals("激活成功", lastToast());
-        assertEquals("1", held.getString("userId"));
-        assertEquals("101", held.getString("scenicId"));
+        assertEquals("1", server.find("auths", "userId", "1").getString("scenicId"));
     }
 }

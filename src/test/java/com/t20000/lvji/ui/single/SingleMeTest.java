@@ -2,7 +2,6 @@ package com.t20000.lvji.ui.single;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
 import com.t20000.lvji.AppTest;
 import com.t20000.lvji.R;
 import com.t20000.lvji.ui.common.AuthActivateActivity;
@@ -15,6 +14,8 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
+import stub.server.OrderApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ public class SingleMeTest extends AppTest {
         server.find("users", "id", "1").put("vipEndDate", LocalDate.now().plusDays(5).toString());
         server.table("orders").clear();
         for (String state : new String[]{"1", "1", "3"}) {
-            server.table("orders").add(new JSONObject().fluentPut("userId", "1").fluentPut("state", state));
+            OrderApi.addOrder(server, "1", "1", "西湖", "30.00", "1").put("state", state);
         }
         loginAs("1");
         SingleMeActivity act = start(SingleMeActivity.class);

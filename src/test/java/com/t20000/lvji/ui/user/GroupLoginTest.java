@@ -47,6 +47,10 @@ public class GroupLoginTest extends AppTest {
         GroupLoginActivity login = start(GroupLoginActivity.class);
         click(login.findViewById(R.id.auth_layout).findViewById(R.id.getAuthCode));
         assertEquals("请输入手机号", lastToast());
+        type(login, R.id.auth_layout, R.id.phone, "1391234");
+        click(login.findViewById(R.id.auth_layout).findViewById(R.id.getAuthCode));
+        waitFor(() -> "请输入正确的手机号".equals(lastToast()));
+        assertTrue(login.findViewById(R.id.getAuthCode).isEnabled());
 
         type(login, R.id.auth_layout, R.id.phone, "13900000009");
         click(login.findViewById(R.id.auth_layout).findViewById(R.id.getAuthCode));

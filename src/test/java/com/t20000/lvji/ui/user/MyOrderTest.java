@@ -49,7 +49,7 @@ public class MyOrderTest extends AppTest {
 
     /** An order of the user's, each one older than the last. */
     private JSONObject order(String state, String title) {
-        JSONObject order = OrderApi.addOrder(server, user, "101", title, "30.00", "2");
+        JSONObject order = OrderApi.addOrder(server, user, "1", title, "30.00", "2");
         order.put("state", state);
         order.put("timestamp", time -= 1000);
         return order;
@@ -110,6 +110,7 @@ public class MyOrderTest extends AppTest {
         order("3", "雷峰塔");
         order("5", "千岛湖");
         order("6", "乌镇");
+        OrderApi.addOrder(server, user, "", "年度VIP", "98.00", "1"); // stays for the cashier desk, not listed
         MyOrderActivity all = open(0);
         assertEquals(5, list(all).getChildCount());
         Class<?>[] rows = {NeedPayOrderTpl.class, FinishedOrderTpl.class, CanceledOrderTpl.class,
@@ -180,7 +181,7 @@ public class MyOrderTest extends AppTest {
         MyOrderActivity act = open(0);
         assertEquals(CanceledOrderTpl.class, rowClass(act, 1));
         click(row(act, 0).findViewById(R.id.reBuy));
-        assertEquals("101", webPay(act, "pay").getString("scenicId"));
+        assertEquals("1", webPay(act, "pay").getString("scenicId"));
 
         click(row(act, 0).findViewById(R.id.delete));
         assertEquals("删除之后将无法恢复，确定删除订单？", ((TextView) lastDialog().findViewById(R.id.message)).getText().toString());
@@ -201,7 +202,7 @@ public class MyOrderTest extends AppTest {
         MyOrderActivity act = open(0);
         click(row(act, 0).findViewById(R.id.reBuy));
         JSONObject pay = webPay(act, "pay");
-        assertEquals("101", pay.getString("scenicId"));
+        assertEquals("1", pay.getString("scenicId"));
         assertEquals("13800000002", pay.getString("phone"));
         assertEquals("", pay.getString("userName"));
         assertEquals("2", pay.getString("userId"));
@@ -225,7 +226,7 @@ public class MyOrderTest extends AppTest {
             click(row(act, i).findViewById(i == 1 ? R.id.avatar : R.id.orderTitle));
             intent = nextStarted(act);
             assertEquals(com.t20000.lvji.ui.scenic.ScenicMapActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals("101", intent.getStringExtra("scenicId"));
+            assertEquals("1", intent.getStringExtra("scenicId"));
         }
     }
 

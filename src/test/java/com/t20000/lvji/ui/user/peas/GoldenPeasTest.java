@@ -111,6 +111,24 @@ public class GoldenPeasTest extends AppTest {
         assertEquals(7, user.getIntValue("beans"));
     }
 
+    @Test
+    public void postTasksCountTheUsersPostsAndLikesOfToday() {
+        login(0);
+        String now = String.valueOf(System.currentTimeMillis());
+        server.table("posts").add(new JSONObject().fluentPut("id", "9").fluentPut("userId", "1").fluentPut("createTime", now));
+        for (String postId : new String[]{"9", "9", "3", "2"}) { // post 2 is another user's
+            server.table("postLikes").add(new JSONObject().fluentPut("postId", postId).fluentPut("createTime", now));
+        }
+        EarnGoldenPeaActivity earn = open(EarnGoldenPeaActivity.class, () -> UIHelper.showEarnGoldenPea(AppContext.getInstance()));
+        waitFor(() -> shown(earn.findViewById(R.id.contentLayout)));
+        // the seeded posts and likes are of an earlier day
+        assertEquals("1/1", text(earn, R.id.createPostTaskCount));
+        assertEquals("3/5", text(earn, R.id.postLikedTaskCount));
+        click(earn, R.id.createPostReceivePeaCount);
+        waitFor(() -> "已领取".equals(text(earn, R.id.createPostReceivePeaCount)));
+        assertEquals(10, user.getIntValue("beans"));
+    }
+
     private GoldenPeaShopActivity shop() {
         GoldenPeaShopActivity shop = open(GoldenPeaShopActivity.class, () -> UIHelper.showGoldenPeaShop(AppContext.getInstance()));
         waitFor(() -> list(shop).getChildCount() > 4);
