@@ -111,9 +111,12 @@ public class AppContext extends Application {
 
     /**
      * Shows the reply's message; a reply that says the login has expired also logs out and opens
-     * the login screen.
+     * the login screen, once: when the user is already logged out it does nothing more.
      */
     public void handleErrorCode(Context context, String status, String msg) {
+        if (AppConfig.STATUS_NOT_LOGIN.equals(status) && !AuthHelper.getInstance().isLogin()) {
+            return;
+        }
         showToast(getErrorCodeMsg(context, status, msg));
         if (AppConfig.STATUS_NOT_LOGIN.equals(status)) {
             afterLogout();

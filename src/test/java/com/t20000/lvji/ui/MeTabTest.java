@@ -10,11 +10,13 @@ import com.t20000.lvji.ui.user.GroupLoginActivity;
 import com.t20000.lvji.util.AuthHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MeTabTest extends AppTest {
@@ -64,12 +66,17 @@ public class MeTabTest extends AppTest {
     }
 
     @Test
-    public void expiredLoginIsReportedAndLogsOut() {
+    public void expiredLoginIsReportedOnceAndLogsOut() throws InterruptedException {
         loginAs("1");
         server.table("users").clear();
         MainActivity main = start(MainActivity.class);
         waitFor(() -> "点击登录/注册".equals(text(main, R.id.userName)));
+        Thread.sleep(300); // the tab's other calls get their 401 too
+        waitFor(() -> true);
         assertEquals("登录已失效，请重新登录", lastToast());
         assertFalse(AuthHelper.getInstance().isLogin());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(GroupLoginActivity.class.getName(), nextStartedClass(main));
+        assertNull(nextStartedClass(main));
     }
 }
