@@ -13,6 +13,7 @@ import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.bean.GoldenPeaTaskList;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.config.user.SignInConfig;
+import com.t20000.lvji.event.HasGainGoldenPeasEvent;
 import com.t20000.lvji.event.SignInEvent;
 import com.t20000.lvji.util.AuthHelper;
 import com.t20000.lvji.util.UIHelper;
@@ -80,6 +81,8 @@ public class EarnGoldenPeaActivity extends BaseActivity {
 
     /** Receive button, count and description of each of TASKS. */
     private TextView[][] taskViews;
+    /** The task whose peas were last claimed. */
+    private String claimedType;
 
     @Override
     public int onLayoutId() {
@@ -110,6 +113,7 @@ public class EarnGoldenPeaActivity extends BaseActivity {
                 ApiClient.getApi().signIn(this, userId);
                 break;
             case R.id.noviceTaskState:
+                claimedType = "novice";
                 ApiClient.getApi().receiveTaskPeas(this, userId, "novice");
                 break;
             case R.id.doNoviceTask:
@@ -118,6 +122,7 @@ public class EarnGoldenPeaActivity extends BaseActivity {
             default:
                 for (int i = 0; i < taskViews.length; i++) {
                     if (taskViews[i][0] == v) {
+                        claimedType = TASKS.get(i);
                         ApiClient.getApi().receiveTaskPeas(this, userId, TASKS.get(i));
                     }
                 }
@@ -140,6 +145,12 @@ public class EarnGoldenPeaActivity extends BaseActivity {
         render(info);
         if ("signIn".equals(tag)) {
             SignInEvent.send(info.getSignInBeanCount());
+            HasGainGoldenPeasEvent.send(Integer.parseInt(info.getSignInBeanCount()));
+        }
+        for (GoldenPeaTaskList.Task task : info.getTasks()) {
+            if ("receiveTaskPeas".equals(tag) && task.getType().equals(claimedType)) {
+                HasGainGoldenPeasEvent.send(Integer.parseInt(task.getBeanCount()));
+            }
         }
     }
 

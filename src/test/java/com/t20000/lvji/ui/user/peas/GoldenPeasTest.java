@@ -92,18 +92,24 @@ public class GoldenPeasTest extends AppTest {
         assertEquals("每日签到", text(earn, R.id.signInTaskDesc));
         assertEquals("领取+10", text(earn, R.id.createPostReceivePeaCount));
 
+        View peasDot = main.findViewById(R.id.hasGoldenPeasBadge);
+        assertFalse(shown(peasDot));
         click(signIn);
         waitFor(() -> signIn.getDisplayedChild() == 1);
         assertEquals("已连续签到1天", text(earn, R.id.signInDayCount));
+        assertTrue(shown(peasDot));
         assertEquals(5, user.getIntValue("beans"));
         assertEquals("今日您已签到，明日签到 +5 金豆噢！", text(main, R.id.signInInfoTip));
         click(signIn);
         waitFor(() -> "今日已签到，明天再来吧".equals(lastToast()));
         assertEquals(5, user.getIntValue("beans"));
 
+        open(MyGoldenPeasActivity.class, () -> UIHelper.showMyGoldenPeas(AppContext.getInstance()));
+        waitFor(() -> !shown(peasDot));
         click(earn, R.id.signInReceivePeaCount);
         waitFor(() -> "已领取".equals(text(earn, R.id.signInReceivePeaCount)));
         assertEquals(7, user.getIntValue("beans"));
+        assertTrue(shown(peasDot));
         click(earn, R.id.signInReceivePeaCount);
         waitFor(() -> "奖励已领取".equals(lastToast()));
         click(earn, R.id.createPostReceivePeaCount);
