@@ -70,10 +70,10 @@ public class TTSComposeSettingActivity extends BaseActivity {
             }
         });
 
-        // Weights map to seek bar progress by a factor of 100 and are truncated: 0.357 becomes 35,
-        // which is written back as 0.35.
+        // Weights map to seek bar progress by a factor of 100 and are rounded: 0.357 becomes 36,
+        // which is written back as 0.36.
         float contentAudioWeight = TTSComposeHelper.getInstance().getContentAudioWeight();
-        contentVolumeSeekBar.setProgress((int) (contentAudioWeight * 100));
+        contentVolumeSeekBar.setProgress(Math.round(contentAudioWeight * 100));
         // setProgress above runs before this listener exists, so the initial value is not written
         // back. After that every change is stored at once, whether or not it came from the user.
         contentVolumeSeekBar.setOnSeekBarChangeListener(new SimpleOnSeekBarChangeListener() {
@@ -84,7 +84,7 @@ public class TTSComposeSettingActivity extends BaseActivity {
         });
 
         float bgAudioWeight = TTSComposeHelper.getInstance().getBgAudioWeight();
-        bgVolumeSeekBar.setProgress((int) (bgAudioWeight * 100));
+        bgVolumeSeekBar.setProgress(Math.round(bgAudioWeight * 100));
         bgVolumeSeekBar.setOnSeekBarChangeListener(new SimpleOnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -20,15 +20,15 @@ public class TTSComposeSettingTest extends AppTest {
         TTSComposeHelper tts = TTSComposeHelper.getInstance();
         tts.setStartAudioOffset(20);
         tts.setBgOpen(true);
-        tts.setContentAudioWeight(0.8f);
-        tts.setBgAudioWeight(0.3f);
+        tts.setContentAudioWeight(0.53f);
+        tts.setBgAudioWeight(0.59f);
         TTSComposeSettingActivity act = start(TTSComposeSettingActivity.class);
         assertEquals("20秒", text(act, R.id.startOffset));
         assertEquals("0秒", text(act, R.id.endOffset));
         assertTrue(((ToggleButton) act.findViewById(R.id.bgOpenToggle)).getToggleState());
         SeekBar content = act.findViewById(R.id.contentVolumeSeekBar);
-        assertEquals(80, content.getProgress());
-        assertEquals(30, ((SeekBar) act.findViewById(R.id.bgVolumeSeekBar)).getProgress());
+        assertEquals(53, content.getProgress());
+        assertEquals(59, ((SeekBar) act.findViewById(R.id.bgVolumeSeekBar)).getProgress());
 
         click(act, R.id.plusStartOffset);
         assertEquals("开始偏移最多20秒", lastToast());
