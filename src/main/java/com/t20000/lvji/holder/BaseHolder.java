@@ -19,8 +19,8 @@ import com.t20000.lvji.bean.Result;
 
 /**
  * A part of a screen: inflates onLayoutId (into the container when one is given), binds it with
- * ButterKnife and calls onLayoutAfter. It follows its screen's resume, and hears when its root is
- * attached to and detached from the window.
+ * ButterKnife and calls onLayoutAfter. It follows its screen's resume, save and restore, and hears
+ * when its root is attached to and detached from the window.
  */
 public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener {
 
@@ -119,6 +119,14 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }
 
+        /** Holders are made in their screen's onCreate, after its onActivityCreated was sent. */
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+            if (activity == _activity && savedInstanceState != null) {
+                onActivityRestoreInstanceState(savedInstanceState);
+            }
+        }
+
         @Override
         public void onActivityStarted(Activity activity) {
         }
@@ -133,6 +141,9 @@ public class BaseHolder implements ApiCallback, View.OnAttachStateChangeListener
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            if (activity == _activity) {
+                BaseHolder.this.onActivitySaveInstanceState(outState);
+            }
         }
     };
 

@@ -2,6 +2,7 @@ package com.t20000.lvji.ui.user;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.t20000.lvji.ui.common.MLinksActivity;
 import com.t20000.lvji.ui.common.PlainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -86,5 +89,17 @@ public class MyCardRollTest extends AppTest {
         assertEquals("SPRING10", ((TextView) act.findViewById(R.id.input)).getText().toString());
         click(act, R.id.cancel);
         assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void typedCodeIsRestoredWithItsScreen() {
+        loginAs("1");
+        ActivityController<MyCardRollActivity> screen = Robolectric.buildActivity(MyCardRollActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.input)).setText("spring10");
+        Bundle saved = new Bundle();
+        screen.pause().saveInstanceState(saved).stop().destroy();
+        ActivityController<MyCardRollActivity> again = Robolectric.buildActivity(MyCardRollActivity.class).create(saved);
+        assertEquals("SPRING10", text(again.get(), R.id.input));
+        again.destroy();
     }
 }
