@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.t20000.lvji.event.DownloadCompleteEvent;
+import com.t20000.lvji.event.DownloadFailureEvent;
 import com.t20000.lvji.event.DownloadProcessEvent;
 import com.t20000.lvji.event.LogoutEvent;
 import com.t20000.lvji.manager.ManagerFactory;
@@ -145,7 +146,8 @@ public class AppContext extends Application {
 
     /**
      * Downloads the URL to the file on a worker thread, posting DownloadProcessEvent as it goes
-     * and DownloadCompleteEvent at the end; a failed download is removed and reported.
+     * and DownloadCompleteEvent at the end; a failed download is removed, reported and told by
+     * DownloadFailureEvent.
      */
     public void startDownload(final String key, final String url, final String destPath) {
         new Thread(new Runnable() {
@@ -175,6 +177,7 @@ public class AppContext extends Application {
                 } catch (IOException e) {
                     dest.delete();
                     showToast(R.string.tip_download_failure);
+                    DownloadFailureEvent.send(key);
                 }
             }
         }).start();

@@ -17,6 +17,7 @@ import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
 import com.t20000.lvji.bean.OffLinePack;
 import com.t20000.lvji.event.DownloadCompleteEvent;
+import com.t20000.lvji.event.DownloadFailureEvent;
 import com.t20000.lvji.event.DownloadProcessEvent;
 import com.t20000.lvji.event.ToggleScenicMapOfflineEvent;
 import com.t20000.lvji.event.common.ApiOfflineEvent;
@@ -30,8 +31,8 @@ import java.util.Locale;
 
 /**
  * The offline panel of a scenic map (type 1) or an area map (type 0): the map pack and the voice
- * pack with their sizes and states. A tap on a pack's state downloads it from the server; each
- * change is told by ApiOfflineEvent (type 0 for a scenic, 1 for an area).
+ * pack with their sizes and states. A tap on a pack's state downloads it from the server, again
+ * after a failed download; each change is told by ApiOfflineEvent (type 0 for a scenic, 1 for an area).
  */
 public class ScenicMapOfflineHolder extends BaseHolder {
 
@@ -176,6 +177,14 @@ public class ScenicMapOfflineHolder extends BaseHolder {
             pack.setDownloading(false);
             pack.setDownloaded(true);
             pack.setNeedUpdate(false);
+            changed();
+        }
+    }
+
+    public void onEventMainThread(DownloadFailureEvent event) {
+        OffLinePack pack = pack(event.getName());
+        if (pack != null) {
+            pack.setDownloading(false);
             changed();
         }
     }

@@ -205,7 +205,7 @@ public class ScenicMapTest extends MapTest {
     }
 
     @Test
-    public void offlinePanelDownloadsBothPacks() {
+    public void offlinePanelDownloadsBothPacksAndRetriesAFailure() {
         ScenicMapActivity map = openScenic("1");
         click(bar(map, R.id.offlineLayout));
         assertEquals("0.2M", text(map, R.id.mapSize));
@@ -213,6 +213,10 @@ public class ScenicMapTest extends MapTest {
         assertEquals("下载", text(map, R.id.mapOfflineStateTv));
         TextView label = (TextView) bar(map, R.id.offlineState);
         assertEquals("离线", label.getText().toString());
+        byte[] mapPack = server.files.remove("scenic_1_map.zip");
+        click(map, R.id.mapOfflineStateTv);
+        waitFor(() -> "下载".equals(text(map, R.id.mapOfflineStateTv)));
+        server.files.put("scenic_1_map.zip", mapPack);
 
         List<String> labels = new ArrayList<>();
         label.addTextChangedListener(new TextWatcherAdapter() {
