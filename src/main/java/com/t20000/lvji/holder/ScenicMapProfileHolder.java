@@ -14,6 +14,7 @@ import com.t20000.lvji.AppContext;
 import com.t20000.lvji.R;
 import com.t20000.lvji.api.ApiClient;
 import com.t20000.lvji.bean.ScenicDetail;
+import com.t20000.lvji.event.CurScenicIdEvent;
 import com.t20000.lvji.event.MusicEvent;
 import com.t20000.lvji.event.ToggleScenicLanguageHolderEvent;
 import com.t20000.lvji.event.ToggleScenicMapOfflineEvent;
@@ -122,6 +123,8 @@ public class ScenicMapProfileHolder extends BaseHolder {
     @Override
     public void onViewAttachedToWindow(View v) {
         super.onViewAttachedToWindow(v);
+        // Known before the sticky events come, in whatever order they come.
+        scenicId = CurScenicIdEvent.getEvent().getScenicId();
         EventBusUtil.registerSticky(this);
     }
 

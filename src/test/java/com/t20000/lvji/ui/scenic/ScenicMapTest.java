@@ -30,6 +30,8 @@ import com.t20000.lvji.widget.VoiceProgressBar;
 import com.t20000.lvji.widget.mapview.ScenicMapView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,6 +234,14 @@ public class ScenicMapTest extends MapTest {
         assertEquals("已下载", text(map, R.id.mapOfflineStateTv));
         assertEquals(1f, ((VoiceProgressBar) map.findViewById(R.id.voiceLayout).findViewById(R.id.voiceProgressBar)).getProgress(), 0);
         assertEquals(512000, new File(FileUtils.getOfflineDir(map), "scenic_1_voice.zip").length());
+        // Reopened, its detail come before the screen shows: the profile agrees with the side bar.
+        ActivityController<ScenicMapActivity> again = Robolectric.buildActivity(ScenicMapActivity.class, map.getIntent()).create();
+        waitFor(() -> again.get().findViewById(R.id.profileLayout) != null);
+        again.start().resume().visible();
+        assertEquals("已下载", ((TextView) bar(again.get(), R.id.offlineState)).getText().toString());
+        TextView profileLabel = again.get().findViewById(R.id.profileLayout).findViewById(R.id.offlineState);
+        assertEquals("已下载", profileLabel.getText().toString());
+        again.pause().stop().destroy();
     }
 
     @Test
