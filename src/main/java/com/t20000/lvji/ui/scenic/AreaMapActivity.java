@@ -12,6 +12,7 @@ import com.t20000.lvji.base.BaseActivity;
 import com.t20000.lvji.bean.AreaMapDetail;
 import com.t20000.lvji.bean.Result;
 import com.t20000.lvji.bean.ScenicDetail;
+import com.t20000.lvji.event.LoginEvent;
 import com.t20000.lvji.event.area.AreaMapInnerRouteListRenderListEvent;
 import com.t20000.lvji.event.area.AreaMapRouteListRenderListEvent;
 import com.t20000.lvji.event.area.AreaMapVoiceTypeListRenderListEvent;
@@ -130,5 +131,10 @@ public class AreaMapActivity extends BaseActivity {
 
     public void onEventMainThread(LocationInfoEvent event) {
         mapView.setLocation(event.getLocation().getLatitude(), event.getLocation().getLongitude());
+    }
+
+    /** Logged in from this map: its parts, the side bar's auto-explain toggle among them, follow. */
+    public void onEventMainThread(LoginEvent event) {
+        AreaMapConfigEvent.send(areaId, detail, innerAreaDetail, innerScenicDetail);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -148,6 +149,18 @@ public class AreaMapTest extends MapTest {
         animate();
         assertEquals("湿地漫步", row((ListView) ((View) inner.findViewById(R.id.headerDesc).getParent().getParent())
                 .findViewById(R.id.list), 0, R.id.name));
+    }
+
+    @Test
+    public void autoExplainTurnsOnOnceLoggedInFromTheMap() {
+        AreaMapActivity map = openArea("areaId", "A2");
+        click(map, R.id.autoExplainLayout);
+        GroupLoginActivity login = start(GroupLoginActivity.class, nextStarted(map));
+        ((EditText) login.findViewById(R.id.pwd_layout).findViewById(R.id.phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.pwd_layout).findViewById(R.id.pwd)).setText("123456");
+        click(login.findViewById(R.id.pwd_layout).findViewById(R.id.login));
+        waitFor(login::isFinishing);
+        assertTrue(((ToggleButton) map.findViewById(R.id.autoExplainToggle)).getToggleState());
     }
 
     @Test
