@@ -31,6 +31,7 @@ import com.t20000.lvji.bean.ScenicList;
 import com.t20000.lvji.bean.TodayIsSignIn;
 import com.t20000.lvji.bean.UserInfo;
 import com.t20000.lvji.bean.UserTravelList;
+import com.t20000.lvji.util.GroupChatHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -295,10 +296,14 @@ public class Api {
 
     // ---- group chat ----
 
+    /** A group's members; a fresh list also becomes GroupChatHelper's cached one. */
     public Result getSyncChatGroupMemberList(String chatId, String userId) throws AppException {
         ChatGroupMemberList list = (ChatGroupMemberList) postSync(ChatGroupMemberList.class, "getChatGroupMemberList",
                 "chatId", chatId, "userId", userId);
         list.setRoomId(chatId);
+        if (list.isOK()) {
+            GroupChatHelper.getInstance().setMemberList(list);
+        }
         return list;
     }
 

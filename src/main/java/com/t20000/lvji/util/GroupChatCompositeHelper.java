@@ -53,7 +53,6 @@ public class GroupChatCompositeHelper {
                 if (!list.isOK()) {
                     return null;
                 }
-                GroupChatHelper.getInstance().setMemberList(list);
                 List<Bitmap> avatars = new ArrayList<>();
                 StringBuilder urls = new StringBuilder();
                 for (ChatGroupMemberList.ChatGroupMember member : list.getContent()) {

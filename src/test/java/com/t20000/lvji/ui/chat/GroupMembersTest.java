@@ -119,6 +119,14 @@ public class GroupMembersTest extends AppTest {
         assertEquals("[\"1\",\"2\",\"4\"]", left.toJSONString());
         assertEquals(0, strip.getLayoutParams().width);
         assertEquals(3, GroupChatHelper.getInstance().getMemberList().getContent().size());
+
+        // One joins: the member list shows the members as the app last loaded them.
+        server.table("users").add(new JSONObject().fluentPut("id", "6").fluentPut("nickname", "Cara"));
+        server.find("chatGroups", "id", "1").getJSONArray("memberIds").add("6");
+        ListView again = open(RemoveGroupChatMemberActivity.class).findViewById(android.R.id.list);
+        waitFor(() -> again.getAdapter().getCount() == 4);
+        ListView grid = open(GroupChatMemberListActivity.class).pullToRefreshListView.getRefreshableView();
+        waitFor(() -> grid(grid).contains("Cara"));
     }
 
     @Test
