@@ -74,7 +74,7 @@ public class GoldenPeasTest extends AppTest {
     }
 
     @Test
-    public void signInOnceADayReachesTheDrawerAndTasksPayOnce() {
+    public void signInAndTasksPayOnceAndLightTheDrawer() {
         login(0);
         MainActivity main = start(MainActivity.class);
         waitFor(() -> shown(main.findViewById(R.id.rootLayout)));
@@ -88,15 +88,21 @@ public class GoldenPeasTest extends AppTest {
         assertEquals("每日签到", text(earn, R.id.signInTaskDesc));
         assertEquals("领取+10", text(earn, R.id.createPostReceivePeaCount));
 
+        View peasDot = main.findViewById(R.id.hasGoldenPeasBadge);
+        assertFalse(shown(peasDot));
         click(signIn);
         waitFor(() -> signIn.getDisplayedChild() == 1);
         assertEquals("已连续签到1天", text(earn, R.id.signInDayCount));
+        assertTrue(shown(peasDot));
         assertEquals(5, user.getIntValue("beans"));
         assertEquals("今日您已签到，明日签到 +5 金豆噢！", text(main, R.id.signInInfoTip));
 
+        open(MyGoldenPeasActivity.class, () -> UIHelper.showMyGoldenPeas(AppContext.getInstance()));
+        waitFor(() -> !shown(peasDot));
         click(earn, R.id.signInReceivePeaCount);
         waitFor(() -> "已领取".equals(text(earn, R.id.signInReceivePeaCount)));
         assertEquals(7, user.getIntValue("beans"));
+        assertTrue(shown(peasDot));
         click(earn, R.id.createPostReceivePeaCount);
         waitFor(() -> "任务还没有完成".equals(lastToast()));
         assertEquals(7, user.getIntValue("beans"));
