@@ -79,6 +79,8 @@ public class GroupChatSettingActivity extends BaseActivity {
         name.setText(group.getName());
         memberCount.setText(group.getMemberCount());
         removeMembers.setVisibility(isOwner ? View.VISIBLE : View.GONE);
+        // Members may have come or gone since they were cached: the member list loads them afresh.
+        GroupChatHelper.getInstance().setMemberList(null);
     }
 
     @OnClick({R.id.showMembers, R.id.showQrCode, R.id.removeMembers})

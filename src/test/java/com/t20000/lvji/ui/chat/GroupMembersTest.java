@@ -120,13 +120,15 @@ public class GroupMembersTest extends AppTest {
         assertEquals(0, strip.getLayoutParams().width);
         assertEquals(3, GroupChatHelper.getInstance().getMemberList().getContent().size());
 
-        // One joins: the member list shows the members as the app last loaded them.
+        // One joins: the group's settings count them, its member list shows them and is cached.
         server.table("users").add(new JSONObject().fluentPut("id", "6").fluentPut("nickname", "Cara"));
         server.find("chatGroups", "id", "1").getJSONArray("memberIds").add("6");
-        ListView again = open(RemoveGroupChatMemberActivity.class).findViewById(android.R.id.list);
-        waitFor(() -> again.getAdapter().getCount() == 4);
-        ListView grid = open(GroupChatMemberListActivity.class).pullToRefreshListView.getRefreshableView();
+        GroupChatSettingActivity setting = open(GroupChatSettingActivity.class);
+        waitFor(() -> "4".equals(text(setting, R.id.memberCount)));
+        click(setting, R.id.showMembers);
+        ListView grid = start(GroupChatMemberListActivity.class, nextStarted(setting)).pullToRefreshListView.getRefreshableView();
         waitFor(() -> grid(grid).contains("Cara"));
+        assertEquals(4, GroupChatHelper.getInstance().getMemberList().getContent().size());
     }
 
     @Test

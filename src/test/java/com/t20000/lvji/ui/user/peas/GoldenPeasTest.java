@@ -74,7 +74,7 @@ public class GoldenPeasTest extends AppTest {
     }
 
     @Test
-    public void signInAndTasksPayOnceAndLightTheDrawer() {
+    public void signInAndTaskRewardsPayAndLightTheDrawersDot() {
         login(0);
         MainActivity main = start(MainActivity.class);
         waitFor(() -> shown(main.findViewById(R.id.rootLayout)));
