@@ -146,10 +146,11 @@ public class EarnGoldenPeaActivity extends BaseActivity {
         if ("signIn".equals(tag)) {
             SignInEvent.send(info.getSignInBeanCount());
             HasGainGoldenPeasEvent.send(Integer.parseInt(info.getSignInBeanCount()));
-        }
-        for (GoldenPeaTaskList.Task task : info.getTasks()) {
-            if ("receiveTaskPeas".equals(tag) && task.getType().equals(claimedType)) {
-                HasGainGoldenPeasEvent.send(Integer.parseInt(task.getBeanCount()));
+        } else if ("receiveTaskPeas".equals(tag)) {
+            for (GoldenPeaTaskList.Task task : info.getTasks()) {
+                if (task.getType().equals(claimedType)) {
+                    HasGainGoldenPeasEvent.send(Integer.parseInt(task.getBeanCount()));
+                }
             }
         }
     }
