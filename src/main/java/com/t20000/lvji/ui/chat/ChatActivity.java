@@ -120,6 +120,11 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void onLayoutAfter() {
         super.onLayoutAfter();
+        // A chat is the logged-in user's: logged out, the login screen opens in its place.
+        if (!AuthHelper.getInstance().checkIsLogin(_activity)) {
+            finish();
+            return;
+        }
         topBar.setTitle(intentStr(BUNDLE_KEY_NICKNAME), true);
         messageAdapter = new BaseListAdapter<>((ListView) contentLayout, this, new ArrayList<ChatMessage>(),
                 ChatMessageTpl.class, null);

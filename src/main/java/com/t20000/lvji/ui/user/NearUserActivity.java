@@ -32,6 +32,12 @@ public class NearUserActivity extends BaseListActivity {
 
     @Override
     public void onLayoutAfter() {
+        // The list and its header are the logged-in user's: logged out, the login screen opens in
+        // its place.
+        if (!AuthHelper.getInstance().checkIsLogin(_activity)) {
+            finish();
+            return;
+        }
         topBar.setTitle(getString(onTitleId()), true);
         super.onLayoutAfter();
         pulltoRefreshListView.setPullLoadEnabled(false);

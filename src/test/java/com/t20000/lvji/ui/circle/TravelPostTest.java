@@ -21,6 +21,7 @@ import com.t20000.lvji.R;
 import com.t20000.lvji.bean.Circle;
 import com.t20000.lvji.event.DownloadCompleteEvent;
 import com.t20000.lvji.ui.common.PlainActivity;
+import com.t20000.lvji.ui.user.GroupLoginActivity;
 import com.t20000.lvji.ui.user.peas.EarnGoldenPeaActivity;
 import com.t20000.lvji.util.EventBusUtil;
 import com.t20000.lvji.util.UIHelper;
@@ -190,6 +191,15 @@ public class TravelPostTest extends AppTest {
         UIHelper.showEarnGoldenPea(detail);
         EarnGoldenPeaActivity earn = start(EarnGoldenPeaActivity.class, nextStarted(detail));
         waitFor(() -> "1/3".equals(text(earn, R.id.postCommentTaskCount)));
+    }
+
+    @Test
+    public void loggedOutCommentOpensLoginAndSendsNothing() {
+        CircleDetailActivity detail = openDetail();
+        ((EditText) detail.findViewById(R.id.input)).setText("想去看看");
+        click(detail, R.id.send);
+        assertEquals(GroupLoginActivity.class.getName(), nextStartedClass(detail));
+        assertEquals(1, server.table("postComments").size());
     }
 
     @Test

@@ -49,10 +49,10 @@ public class CircleDetailAddCommentBar extends BaseHolder {
                 String text = input.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
                     AppContext.showToast(R.string.tip_input_comment);
-                    break;
+                } else if (AuthHelper.getInstance().checkIsLogin(_activity)) {
+                    Circle circle = (Circle) _intent.getSerializableExtra(CircleDetailActivity.BUNDLE_KEY_CIRCLE);
+                    ApiClient.getApi().addCircleComment(this, AuthHelper.getInstance().getUserId(), circle.getId(), text);
                 }
-                Circle circle = (Circle) _intent.getSerializableExtra(CircleDetailActivity.BUNDLE_KEY_CIRCLE);
-                ApiClient.getApi().addCircleComment(this, AuthHelper.getInstance().getUserId(), circle.getId(), text);
                 break;
         }
     }
