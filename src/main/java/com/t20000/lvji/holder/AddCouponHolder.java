@@ -395,11 +395,12 @@ public class AddCouponHolder extends BaseHolder {
     }
 
     /**
-     * Events with an empty class name are ignored. Otherwise the event's flag alone decides
-     * between show and hide.
+     * Events with an empty class name, or naming another screen than this overlay's, are ignored.
+     * Otherwise the event's flag alone decides between show and hide.
      */
     public void onEventMainThread(ToggleAddCouponEvent event) {
-        if (event == null || TextUtils.isEmpty(event.getClassName())) return;
+        if (event == null || TextUtils.isEmpty(event.getClassName())
+                || !event.getClassName().equals(className)) return;
         if (event.isShow()) {
             show();
         } else {

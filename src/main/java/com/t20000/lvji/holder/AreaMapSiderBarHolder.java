@@ -191,9 +191,10 @@ public class AreaMapSiderBarHolder extends BaseHolder{
         });
         // Voice type list is shown only when some merchant has entries
         AreaMapDetail areaMapDetail = event.getAreaMapDetail();
-        // With no detail or content, the voice type controls keep the visibility they already
-        // have.
-        if(areaMapDetail != null && areaMapDetail.getContent() != null){
+        // With no detail, content or merchant list, the voice type controls keep the visibility
+        // they already have.
+        if(areaMapDetail != null && areaMapDetail.getContent() != null
+           && areaMapDetail.getContent().getElbeMerchantList() != null){
             List<AreaMapDetail.ElbeMerchant> elbeMerchants =
                     areaMapDetail.getContent().getElbeMerchantList();
             for (AreaMapDetail.ElbeMerchant elbeMerchant : elbeMerchants) {

@@ -134,8 +134,9 @@ public class CancelOrderReasonsDialog extends BaseBottomSheetDialog {
     }
 
     private void render(){
-        // Each reason adds a divider and then a 48dp radio row. With 3 reasons, choices gains 6
-        // children.
+        // Each reason adds a divider and then a 48dp radio row, in place of the rows of an earlier
+        // showSelf. With 3 reasons, choices holds 6 children.
+        choices.removeAllViews();
         for (int i = 0;i< reasons.size();i++){
             ImageView divider = new ImageView(_activity);
             divider.setBackgroundResource(R.drawable.base_divider_line);

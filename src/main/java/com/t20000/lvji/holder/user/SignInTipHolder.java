@@ -140,10 +140,12 @@ public class SignInTipHolder extends BaseHolder {
      */
     public void onEventMainThread(SignInEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getSignInBeanCount())) {
-            // When nothing has been fetched yet, an empty object is created so the fields below
-            // can be set.
+            // When nothing, or info without content, has been fetched yet, an empty object is
+            // created so the fields below can be set.
             if (signInInfo == null) {
                 signInInfo = new TodayIsSignIn();
+            }
+            if (signInInfo.getContent() == null) {
                 signInInfo.setContent(new TodayIsSignIn.Content());
             }
             signInInfo.getContent().setIsSignInToday("1");

@@ -106,9 +106,11 @@ public class GroupAboutActivity extends BaseActivity {
     }
 
     public void onEventMainThread(CheckUpdateEvent event) {
-        // Download is offered only if a new version exists and the event names this activity's
-        // class. Every other case, including a new version reported for another activity, shows
-        // the latest-version toast.
+        // Only a check that names this activity's class is answered: download is offered if a new
+        // version exists, else the latest-version toast is shown.
+        if(!event.getActivityName().equals(_activity.getClass().getName())) {
+            return;
+        }
         if(event.isHasNew() && event.getActivityName().equals(_activity.getClass().getName())) {
             CheckUpdateUtil.getInstance().showDownloadTip(_activity, event.isForceUpdate());
         } else {

@@ -31,9 +31,12 @@ import com.t20000.lvji.wrapper.RequestUserInfoWrapper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,8 +118,28 @@ public class TravelPostTest extends AppTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The server answers one request at a time. Holding it until the player has registered
+        // for events keeps the download's progress from ending before anyone listens.
+        CountDownLatch registered = new CountDownLatch(1);
+        CountDownLatch holding = new CountDownLatch(1);
+        server.register("hold", form -> {
+            holding.countDown();
+            try {
+                registered.await();
+            } catch (InterruptedException ignored) {
+            }
+            return null;
+        });
+        new Thread(() -> {
+            try {
+                new URL(server.baseUrl() + "/api/hold").openStream().close();
+            } catch (IOException ignored) {
+            }
+        }).start();
+        waitFor(() -> holding.getCount() == 0);
         UIHelper.showVideoPlay(AppContext.getInstance(), "post2_video", "thumb");
         VideoPlayActivity player = start(VideoPlayActivity.class, started());
+        registered.countDown();
         View thumb = player.findViewById(R.id.thumb);
         waitFor(() -> !shown(thumb));
         assertEquals(100, ((RoundProgressBar) player.findViewById(R.id.progressBar)).getProgress());

@@ -43,6 +43,9 @@ public class VipResultTest extends AppTest {
 
         click(act, R.id.close);
         assertTrue(confirm.isFinishing() && prePay.isFinishing() && act.isFinishing());
+        VipSuccessActivity again = start(VipSuccessActivity.class, intent);
+        click(again, R.id.back);
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -88,10 +88,12 @@ public class UserTravelImageTpl extends BaseTpl<ObjectWrapper> {
         if (travel.getPics() != null && travel.getPics().size() == 1) {
             int w = Func.toInt(travel.getPics().get(0).getWidth());
             int h = Func.toInt(travel.getPics().get(0).getHeight());
-            // Both sides must be non-zero so the ratio is neither 0 nor infinite.
+            // Both sides must be non-zero so the ratio is neither 0 nor infinite; else it is square.
             if (w != 0 && h != 0) {
                 //按原图宽高比显示
                 nineGrid.setSingleImageRatio(w * 1.0f / h);
+            } else {
+                nineGrid.setSingleImageRatio(1.0f);
             }
         } else {
             nineGrid.setSingleImageRatio(1.0f);

@@ -56,7 +56,9 @@ public class UserTravelVideoTpl extends BaseTpl<ObjectWrapper> {
     @Override
     public void onLayoutAfter() {
         super.onLayoutAfter();
-        mCollapsedStatus = new SparseBooleanArray();
+        if (mCollapsedStatus == null) {
+            mCollapsedStatus = new SparseBooleanArray();
+        }
         // The video box keeps a 225:168 shape scaled from a 360-wide base, e.g. 1080 px → 675×504
         // and 720 → 450×336.
         ViewGroup.LayoutParams layoutParams = video.getLayoutParams();

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -198,6 +199,24 @@ public class GoldenPeasTest extends AppTest {
         View success = overlay(shop, 3);
         assertTrue(success.isShown());
         assertEquals("成功兑换1个月VIP", text(success, R.id.title));
+    }
+
+    @Test
+    public void signingInShowsTheTipAfterTodaysInfoCameWithoutContent() {
+        login(0);
+        AtomicBoolean asked = new AtomicBoolean();
+        server.register("getTodayIsSignIn", form -> {
+            asked.set(true);
+            return null;
+        });
+        MainActivity main = start(MainActivity.class);
+        waitFor(asked::get);
+        EarnGoldenPeaActivity earn = open(EarnGoldenPeaActivity.class, () -> UIHelper.showEarnGoldenPea(AppContext.getInstance()));
+        waitFor(() -> shown(earn.findViewById(R.id.contentLayout)));
+        assertFalse(shown(main.findViewById(R.id.rootLayout)));
+        click(earn, R.id.signInLayout);
+        waitFor(() -> shown(main.findViewById(R.id.rootLayout)));
+        assertEquals("今日您已签到，明日签到 +5 金豆噢！", text(main, R.id.signInInfoTip));
     }
 
     @Test
