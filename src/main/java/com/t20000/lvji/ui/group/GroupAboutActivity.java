@@ -111,7 +111,7 @@ public class GroupAboutActivity extends BaseActivity {
         if(!event.getActivityName().equals(_activity.getClass().getName())) {
             return;
         }
-        if(event.isHasNew() && event.getActivityName().equals(_activity.getClass().getName())) {
+        if(event.isHasNew()) {
             CheckUpdateUtil.getInstance().showDownloadTip(_activity, event.isForceUpdate());
         } else {
             AppContext.showToast(R.string.tip_app_latest_version);
