@@ -83,7 +83,7 @@ public class AreaMapSiderBarHolder extends BaseHolder{
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The top margin is 66dp on API 21 and later and 50dp before. At density 3.0 that is 198
         // px against 150 px.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             layoutParams.topMargin = (int)TDevice.dpToPixel(66f);
         }else{
             layoutParams.topMargin = (int)TDevice.dpToPixel(50f);

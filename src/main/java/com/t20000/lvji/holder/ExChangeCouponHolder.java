@@ -128,7 +128,7 @@ public class ExChangeCouponHolder extends BaseHolder {
         };
         // Both branches attach the same listener, so the root becomes visible when the dim fade
         // starts either way. Only the duration differs: 200 ms here and 300 ms below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dim.animate()
                     .alpha(1);
 
@@ -160,7 +160,7 @@ public class ExChangeCouponHolder extends BaseHolder {
                 getRoot().setVisibility(View.GONE);
             }
         };
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dim.animate()
                     .setDuration(200)
                     .setInterpolator(new AccelerateDecelerateInterpolator())

@@ -233,7 +233,7 @@ public class ExChangeVipHolder extends BaseHolder {
                 getRoot().setVisibility(View.VISIBLE);
             }
         };
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dim.animate()
                     .alpha(1);
 
@@ -261,7 +261,7 @@ public class ExChangeVipHolder extends BaseHolder {
                 getRoot().setVisibility(View.GONE);
             }
         };
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             dim.animate()
                     .setDuration(200)
                     .setInterpolator(new AccelerateDecelerateInterpolator())

@@ -78,7 +78,7 @@ public class ScenicMapGPSStatusHolder extends BaseHolder {
     @Override
     protected ViewGroup.LayoutParams onGetLayoutParams() {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // From API 21 the banner sits below the status bar, and the show animation moves it a
             // further 10dp down.
             params.topMargin = TDevice.getStatusBarHeight();
@@ -181,7 +181,7 @@ public class ScenicMapGPSStatusHolder extends BaseHolder {
                     break;
             }
 
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 getRoot().animate().setDuration(200).translationY(TDevice.dpToPixel(10)).alpha(1f);
             }else{
                 getRoot().animate().setDuration(200).translationY(0).alpha(1f);

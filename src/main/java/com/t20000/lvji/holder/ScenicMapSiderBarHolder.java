@@ -101,7 +101,7 @@ public class ScenicMapSiderBarHolder extends BaseHolder {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // On API 21 and later, the status bar height is added to the 59dp top margin.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             lp.setMargins(0, (int) TDevice.dpToPixel(59F) + TDevice.getStatusBarHeight(), 0, 0);
         else
             lp.setMargins(0, (int) TDevice.dpToPixel(59F), 0, 0);

@@ -16,7 +16,7 @@ public class MethodCompat {
      * An id no other view of the app uses (aapt's ids start at 0x7f000000).
      */
     public static int generateViewId() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return View.generateViewId();
         }
         return nextViewId.getAndIncrement();

@@ -240,7 +240,7 @@ public class ChatActivity extends BaseActivity {
 
     /** True when granted; otherwise asks for it. */
     private boolean checkPermission(String permission) {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{permission}, 0);
             return false;
         }

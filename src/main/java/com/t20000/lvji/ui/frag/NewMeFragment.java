@@ -104,7 +104,7 @@ public class NewMeFragment extends BaseFragment {
         super.onLayoutAfter();
         // Below API 21 the header is shortened by the status bar height. For example, if 190dp is
         // 570px and the status bar is 72px, the header becomes 498px tall.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             topLayout.getLayoutParams().height = (int) TDevice.dpToPixel(190);
             topLayout.requestLayout();
         }else{
