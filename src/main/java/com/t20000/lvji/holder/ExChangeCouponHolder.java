@@ -199,14 +199,14 @@ public class ExChangeCouponHolder extends BaseHolder {
         isExchangeing = true;
         ApiClient.getApi().exchangeCoupon(new ApiCallbackAdapter() {
             @Override
-            public void onApiStart(String mark) {
-                super.onApiStart(mark);
+            public void onApiStart(String tag) {
+                super.onApiStart(tag);
                 _activity.showWaitDialog();
             }
 
             @Override
-            public void onApiSuccess(Result result, String mark) {
-                super.onApiSuccess(result, mark);
+            public void onApiSuccess(Result result, String tag) {
+                super.onApiSuccess(result, tag);
                 isExchangeing = false;
                 _activity.hideWaitDialog();
                 if (result.isOK()) {
@@ -222,8 +222,8 @@ public class ExChangeCouponHolder extends BaseHolder {
             }
 
             @Override
-            protected void onApiError(String mark) {
-                super.onApiError(mark);
+            protected void onApiError(String tag) {
+                super.onApiError(tag);
                 isExchangeing = false;
                 _activity.hideWaitDialog();
             }

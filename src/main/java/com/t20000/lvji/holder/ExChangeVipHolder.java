@@ -149,15 +149,15 @@ public class ExChangeVipHolder extends BaseHolder {
         ApiClient.getApi()
                 .exchangeVip(new ApiCallbackAdapter() {
                     @Override
-                    public void onApiStart(String mark) {
-                        super.onApiStart(mark);
+                    public void onApiStart(String tag) {
+                        super.onApiStart(tag);
                         v.setClickable(false);
                         _activity.showWaitDialog();
                     }
 
                     @Override
-                    public void onApiSuccess(Result result, String mark) {
-                        super.onApiSuccess(result, mark);
+                    public void onApiSuccess(Result result, String tag) {
+                        super.onApiSuccess(result, tag);
                         v.setClickable(true);
                         _activity.hideWaitDialog();
                         if (result.isOK()) {
@@ -183,8 +183,8 @@ public class ExChangeVipHolder extends BaseHolder {
                     }
 
                     @Override
-                    protected void onApiError(String mark) {
-                        super.onApiError(mark);
+                    protected void onApiError(String tag) {
+                        super.onApiError(tag);
                         v.setClickable(true);
                         _activity.hideWaitDialog();
                     }

@@ -96,8 +96,8 @@ public class SignInTipHolder extends BaseHolder {
         ApiClient.getApi().getTodayIsSignIn(
                 new SimpleApiCallback() {
                     @Override
-                    public void onApiSuccess(Result result, String apiTag) {
-                        super.onApiSuccess(result, apiTag);
+                    public void onApiSuccess(Result result, String tag) {
+                        super.onApiSuccess(result, tag);
                         if (result.isOK()) {
                             signInInfo = (TodayIsSignIn) result;
                             renderSignInTip(signInInfo);

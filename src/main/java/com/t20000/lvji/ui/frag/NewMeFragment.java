@@ -240,7 +240,7 @@ public class NewMeFragment extends BaseFragment {
     private void refreshUserInfo() {
         ApiClient.getApi().getUserInfo(new SimpleApiCallback() {
             @Override
-            public void onApiSuccess(Result result, String cacheKey) {
+            public void onApiSuccess(Result result, String tag) {
                 if (result.isOK()) {
                     userInfo = (UserInfo) result;
                     RefreshUserInfoEvent.send(userInfo);
@@ -391,8 +391,8 @@ public class NewMeFragment extends BaseFragment {
         // later renders read the same state.
         ApiClient.getApi().checkExperienceVip(new SimpleApiCallback() {
             @Override
-            public void onApiSuccess(Result result, String cacheKey) {
-                super.onApiSuccess(result, cacheKey);
+            public void onApiSuccess(Result result, String tag) {
+                super.onApiSuccess(result, tag);
                 if (result.isOK()) {
                     ExperienceVip.Content content = ((ExperienceVip) result).getContent();
                     ExperienceVipConfig.create().updateExperienceVip(content.getIsExperience(), content.getExperienceTime(), content.getIsValid());

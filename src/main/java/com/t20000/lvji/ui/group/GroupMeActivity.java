@@ -169,7 +169,7 @@ public class GroupMeActivity extends BaseActivity {
     private void refreshUserInfo() {
         ApiClient.getApi().getUserInfo(new SimpleApiCallback() {
             @Override
-            public void onApiSuccess(Result result, String cacheData) {
+            public void onApiSuccess(Result result, String tag) {
                 // The cast below requires an OK result of getUserInfo to be a UserInfo.
                 if (result.isOK()) {
                     // renderLogin reads only AppContext properties, never userInfo, so this

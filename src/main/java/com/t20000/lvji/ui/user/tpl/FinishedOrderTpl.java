@@ -110,12 +110,12 @@ public class FinishedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
             }
 
             @Override
-            public void onApiSuccess(Result bean, String tag) {
+            public void onApiSuccess(Result result, String tag) {
                 // The wait dialog is hidden before the status check, so it closes on both the OK
                 // and the error path.
                 _activity.hideWaitDialog();
-                if (bean.isOK()) {
-                    PreOrderDetail preOrderDetail = (PreOrderDetail) bean;
+                if (result.isOK()) {
+                    PreOrderDetail preOrderDetail = (PreOrderDetail) result;
                     UIHelper.showPrePayInfo(_activity, preOrderDetail, false);
                     ac.postDelayed(new Runnable() {
                         @Override
@@ -123,7 +123,7 @@ public class FinishedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
                         }
                     }, 100);
                 } else {
-                    ac.handleErrorCode(_activity, bean.status, bean.msg);
+                    ac.handleErrorCode(_activity, result.status, result.msg);
                 }
             }
 
@@ -144,16 +144,14 @@ public class FinishedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
      * These callbacks handle the order-delete request issued through this template.
      */
     @Override
-    public void onApiSuccess(Result bean, String tag) {
-        super.onApiSuccess(bean, tag);
+    public void onApiSuccess(Result result, String tag) {
+        super.onApiSuccess(result, tag);
         _activity.hideWaitDialog();
-        if (bean.isOK()) {
+        if (result.isOK()) {
             AppContext.showToastWithIcon(R.string.tip_delete_order_success);
-            // this.bean is the order. The bare bean here is the Result parameter, which shadows
-            // the field.
-            OrderDeleteEvent.send(this.bean.getId());
+            OrderDeleteEvent.send(bean.getId());
         } else {
-            ac.handleErrorCode(_activity, bean.status, bean.msg);
+            ac.handleErrorCode(_activity, result.status, result.msg);
         }
     }
 

@@ -55,25 +55,25 @@ public class GoldenPeaShopVipBuyTpl extends BaseTpl<GoldenPeaShopWrapper> {
             }
 
             @Override
-            public void onApiSuccess(Result bean, String tag) {
-                super.onApiSuccess(bean, tag);
+            public void onApiSuccess(Result result, String tag) {
+                super.onApiSuccess(result, tag);
                 view.setClickable(true);
                 _activity.hideWaitDialog();
-                if (bean.isOK()) {
-                    CreateVipOrder order = (CreateVipOrder) bean;
+                if (result.isOK()) {
+                    CreateVipOrder order = (CreateVipOrder) result;
                     // The cashier desk opens only when the returned order has a non-empty create
                     // time. Otherwise nothing further happens.
                     if (!TextUtils.isEmpty(order.getContent().getCreateTime())) {
                         VipPayDataWrapper vipPayDataWrapper =
                                 VipPayDataWrapper.getBuilder()
                                         .setOrder(order)
-                                        .setId(((GoldenPeaShopGoodList.VipBuy) GoldenPeaShopVipBuyTpl.this.bean.getObject()).getId())
+                                        .setId(((GoldenPeaShopGoodList.VipBuy) bean.getObject()).getId())
                                         .setCouponId(null)
                                         .build();
                         UIHelper.showCashierDesk(_activity, vipPayDataWrapper);
                     }
                 } else {
-                    ac.handleErrorCode(_activity, bean.status, bean.msg);
+                    ac.handleErrorCode(_activity, result.status, result.msg);
                 }
             }
 

@@ -155,11 +155,11 @@ public class NeedPayOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
     // Buyer name, phone, use date and prices come from the server's order detail. Only the picture
     // fields come from the list item.
     ApiClient.getApi().getOrderDetail(new ApiCallbackAdapter() {
-      @Override public void onApiStart(String url) {
+      @Override public void onApiStart(String tag) {
         _activity.showWaitDialog();
       }
 
-      @Override public void onApiSuccess(Result rawResult, String url) {
+      @Override public void onApiSuccess(Result rawResult, String tag) {
         _activity.hideWaitDialog();
         // A non-OK status goes to the shared error handler. The wait dialog is hidden on success,
         // on failure status and on transport error alike.
@@ -183,8 +183,8 @@ public class NeedPayOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
         }
       }
 
-      @Override protected void onApiError(String url) {
-        super.onApiError(url);
+      @Override protected void onApiError(String tag) {
+        super.onApiError(tag);
         _activity.hideWaitDialog();
       }
     }, "1", bean.getId());

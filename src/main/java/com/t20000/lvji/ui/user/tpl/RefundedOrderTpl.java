@@ -88,11 +88,11 @@ public class RefundedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
    */
   private void reBuy() {
     ApiClient.getApi().getPreOrderDetail(new SimpleApiCallback() {
-      @Override public void onApiStart(String url) {
+      @Override public void onApiStart(String tag) {
         _activity.showWaitDialog();
       }
 
-      @Override public void onApiSuccess(Result rawResult, String url) {
+      @Override public void onApiSuccess(Result rawResult, String tag) {
         _activity.hideWaitDialog();
         if (rawResult.isOK()) {
           PreOrderDetail result = (PreOrderDetail) rawResult;
@@ -102,7 +102,7 @@ public class RefundedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
         }
       }
 
-      @Override protected void onApiError(String url) {
+      @Override protected void onApiError(String tag) {
         _activity.hideWaitDialog();
       }
     }, bean.getScenicId());

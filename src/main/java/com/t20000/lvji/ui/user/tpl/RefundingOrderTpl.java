@@ -86,11 +86,11 @@ public class RefundingOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
    */
   private void reBuy() {
     ApiClient.getApi().getPreOrderDetail(new SimpleApiCallback() {
-      @Override public void onApiStart(String url) {
+      @Override public void onApiStart(String tag) {
         _activity.showWaitDialog();
       }
 
-      @Override public void onApiSuccess(Result rawResult, String url) {
+      @Override public void onApiSuccess(Result rawResult, String tag) {
         _activity.hideWaitDialog();
         if (rawResult.isOK()) {
           PreOrderDetail result = (PreOrderDetail) rawResult;
@@ -100,7 +100,7 @@ public class RefundingOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
         }
       }
 
-      @Override protected void onApiError(String url) {
+      @Override protected void onApiError(String tag) {
         _activity.hideWaitDialog();
       }
     }, bean.getScenicId());
