@@ -329,10 +329,10 @@ public class AddCouponHolder extends BaseHolder {
                .setListener(adapter)
                .alpha(1);
         } else {
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1);
-            animator2.setDuration(300);
-            animator2.addListener(adapter);
-            animator2.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1);
+            animator.setDuration(300);
+            animator.addListener(adapter);
+            animator.start();
         }
 
         contentLayout.animate()
@@ -363,10 +363,10 @@ public class AddCouponHolder extends BaseHolder {
                .setListener(adapter)
                .alpha(0);
         } else {
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0);
-            animator2.addListener(adapter);
-            animator2.setDuration(300);
-            animator2.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0);
+            animator.addListener(adapter);
+            animator.setDuration(300);
+            animator.start();
         }
 
         contentLayout.animate()

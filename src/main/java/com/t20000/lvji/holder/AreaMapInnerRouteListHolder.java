@@ -146,7 +146,7 @@ public class AreaMapInnerRouteListHolder extends BaseHolder {
         listAdapter.setCheckedItemPosition(-1);
         ArrayList list = new ArrayList();
         AreaMapDetail innerAreaDetail = lastEvent.getInnerAreaDetail(); //景区的内部景点
-        ScenicDetail innnerScenicDetail = lastEvent.getInnerScenicDetail();
+        ScenicDetail innerScenicDetail = lastEvent.getInnerScenicDetail();
         // Inner area routes take precedence; scenic routes are used only when there is no inner
         // area detail. With neither, the list ends up empty.
         if(innerAreaDetail!= null){
@@ -156,7 +156,7 @@ public class AreaMapInnerRouteListHolder extends BaseHolder {
                     list.add(new ObjectWrapper(routes.get(i)));
                 }
             }
-        }else if(innnerScenicDetail != null){
+        }else if(innerScenicDetail != null){
             ArrayList<ScenicRoute> routes = lastEvent.getInnerScenicDetail().getContent().getScenicRoutes();
             if(routes != null && routes.size()>0){
                 for(int i = 0 ;i < routes.size();i++){

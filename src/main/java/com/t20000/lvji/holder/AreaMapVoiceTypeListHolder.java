@@ -164,29 +164,29 @@ public class AreaMapVoiceTypeListHolder extends BaseHolder {
                 AreaMapDetail.Lan lan = lans.get(i);
                 ArrayList<AreaMapDetail.Style> styles = lan.getStyles();
                 for (int j = 0; j < styles.size(); j++) {
-                    AreaMapDetail.Style v = styles.get(j);
+                    AreaMapDetail.Style style = styles.get(j);
 
                     // Only the first style of each language carries the language icon.
                     if (j == 0) {
-                        v.setIconName(lan.getIconName());
+                        style.setIconName(lan.getIconName());
                     }
 
                     // With no saved choice for this area, the first style of the first language is
                     // stored, and checked on this pass too.
                     if (TextUtils.isEmpty(lanId) && TextUtils.isEmpty(styleId) && i == 0 && j == 0) {
                         MusicHelper.getInstance().setAreaLanId(areaMapConfigEvent.getAreaId(), lan.getLanId());
-                        MusicHelper.getInstance().setAreaStyleId(areaMapConfigEvent.getAreaId(), v.getId());
+                        MusicHelper.getInstance().setAreaStyleId(areaMapConfigEvent.getAreaId(), style.getId());
                         lanId = lan.getLanId();
-                        styleId = v.getId();
+                        styleId = style.getId();
                     }
 
-                    v.setLanId(lan.getLanId());
+                    style.setLanId(lan.getLanId());
 
-                    data.add(new ObjectWrapper(v, areaMapConfigEvent.getAreaId()));
+                    data.add(new ObjectWrapper(style, areaMapConfigEvent.getAreaId()));
 
                     // checkedIndex is the flat position across all languages. For example, with
                     // two styles under language 0, a match at language 1, style 0 gives 2.
-                    if (v.getLanId().equals(lanId) && v.getId().equals(styleId)) {
+                    if (style.getLanId().equals(lanId) && style.getId().equals(styleId)) {
                         checkedIndex = data.size() - 1;
                     }
                 }

@@ -61,7 +61,7 @@ public class ExChangeCouponHolder extends BaseHolder {
     private GoldenPeaShopGoodList.CouponExchange coupon;
     private String                               haveBeans;
     private String                               className;
-    private boolean isExchangeing = false;
+    private boolean isExchanging = false;
     private GoldenPeaShopCouponWrapper           wrapper;
 
     public ExChangeCouponHolder(Context context, ViewGroup parent, String className) {
@@ -137,10 +137,10 @@ public class ExChangeCouponHolder extends BaseHolder {
                     .setListener(listenerAdapter)
                     .alpha(1);
         } else {
-            ObjectAnimator tip = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1)
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1)
                     .setDuration(300);
-            tip.addListener(listenerAdapter);
-            tip.start();
+            animator.addListener(listenerAdapter);
+            animator.start();
         }
 
         // The content fade has no listener of its own. It relies on the dim animation's listener
@@ -167,10 +167,10 @@ public class ExChangeCouponHolder extends BaseHolder {
                     .setListener(listenerAdapter)
                     .alpha(0);
         } else {
-            ObjectAnimator tip = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0)
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0)
                     .setDuration(300);
-            tip.addListener(listenerAdapter);
-            tip.start();
+            animator.addListener(listenerAdapter);
+            animator.start();
         }
 
         contentLayout.animate()
@@ -193,10 +193,10 @@ public class ExChangeCouponHolder extends BaseHolder {
     private void exchange() {
         // This ignores repeat taps while a request is in flight. The flag is cleared on both
         // success and error, so the button works again afterwards.
-        if (isExchangeing) {
+        if (isExchanging) {
             return;
         }
-        isExchangeing = true;
+        isExchanging = true;
         ApiClient.getApi().exchangeCoupon(new ApiCallbackAdapter() {
             @Override
             public void onApiStart(String tag) {
@@ -207,7 +207,7 @@ public class ExChangeCouponHolder extends BaseHolder {
             @Override
             public void onApiSuccess(Result result, String tag) {
                 super.onApiSuccess(result, tag);
-                isExchangeing = false;
+                isExchanging = false;
                 _activity.hideWaitDialog();
                 if (result.isOK()) {
                     AppContext.showToast(R.string.tip_exchange_coupon_success);
@@ -224,7 +224,7 @@ public class ExChangeCouponHolder extends BaseHolder {
             @Override
             protected void onApiError(String tag) {
                 super.onApiError(tag);
-                isExchangeing = false;
+                isExchanging = false;
                 _activity.hideWaitDialog();
             }
         }, coupon.getId(), coupon.getDescription(), coupon.getTitle(), AuthHelper.getInstance().getUserId());

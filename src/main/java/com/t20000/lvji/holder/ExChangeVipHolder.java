@@ -242,10 +242,10 @@ public class ExChangeVipHolder extends BaseHolder {
                     .setListener(listenerAdapter)
                     .alpha(1);
         } else {
-            ObjectAnimator tip = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1)
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 0, 1)
                     .setDuration(300);
-            tip.addListener(listenerAdapter);
-            tip.start();
+            animator.addListener(listenerAdapter);
+            animator.start();
         }
 
         contentLayout.animate()
@@ -268,10 +268,10 @@ public class ExChangeVipHolder extends BaseHolder {
                     .setListener(listenerAdapter)
                     .alpha(0);
         } else {
-            ObjectAnimator tip = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0)
+            ObjectAnimator animator = ObjectAnimator.ofFloat(dim, View.ALPHA, 1, 0)
                     .setDuration(300);
-            tip.addListener(listenerAdapter);
-            tip.start();
+            animator.addListener(listenerAdapter);
+            animator.start();
         }
 
         contentLayout.animate()

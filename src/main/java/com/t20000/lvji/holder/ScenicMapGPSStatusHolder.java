@@ -43,7 +43,7 @@ public class ScenicMapGPSStatusHolder extends BaseHolder {
      */
     public static int signalLevel;
     public static boolean isEnable = true;
-    private boolean isSignalMaxMInSet = true;
+    private boolean isSignalMaxMinSet = true;
     public static boolean isHandClosed;
     private float signalMax;
     private float signalMin;
@@ -107,7 +107,7 @@ public class ScenicMapGPSStatusHolder extends BaseHolder {
         // If either bound is not positive, fixes are still classified and
         // UpdateScenicMapLocGPSEvent is still sent, but the banner is never triggered.
         if(signalMax <= 0 || signalMin <= 0){
-            isSignalMaxMInSet = false;
+            isSignalMaxMinSet = false;
         }
     }
 
@@ -213,7 +213,7 @@ public class ScenicMapGPSStatusHolder extends BaseHolder {
         // Sent on every fix, before the enable and hand-close checks.
         UpdateScenicMapLocGPSEvent.send();
 
-        if(isSignalMaxMInSet && isEnable && !isHandClosed){
+        if(isSignalMaxMinSet && isEnable && !isHandClosed){
             if(ScenicMapConfigEvent.getEvent() == null) return;
             if(!ScenicMapConfigEvent.getEvent().isScenic()) return;
 

@@ -159,12 +159,12 @@ public class ScenicMapSiderBarHolder extends BaseHolder {
                     MiniProgramUtils.goToSOSMiniProgram(_activity);
                     break;
                 case R.id.ridingAdvice:
-                    ScenicMapConfigEvent mapConfigEvent1 = EventBusUtil.getStickyEvent(ScenicMapConfigEvent.class);
+                    ScenicMapConfigEvent mapConfigEvent = EventBusUtil.getStickyEvent(ScenicMapConfigEvent.class);
                     // Riding advice needs both the detail and its content. Its URL is a relative
                     // path appended to the base.
-                    if (mapConfigEvent1 != null && mapConfigEvent1.getDetail() != null) {
-                        if (mapConfigEvent1.getDetail().getContent() != null)
-                            UIHelper.showBrowser(_activity, "乘车建议", "https://app.example" + mapConfigEvent1.getDetail().getContent().getRidingAdviceUrl(), null, true, false);
+                    if (mapConfigEvent != null && mapConfigEvent.getDetail() != null) {
+                        if (mapConfigEvent.getDetail().getContent() != null)
+                            UIHelper.showBrowser(_activity, "乘车建议", "https://app.example" + mapConfigEvent.getDetail().getContent().getRidingAdviceUrl(), null, true, false);
                     }
                     break;
                 case R.id.travelNote:

@@ -145,9 +145,9 @@ public class GroupScenicHeaderHolder extends BaseListViewHeaderHolder {
         horizontalScrollView.setVisibility(View.VISIBLE);
         // getMipmapId yields 0 when no mipmap matches the name. The image is then left unchanged
         // and the name is only logged.
-        int draw = ResourceUtil.getMipmapId(AppContext.getInstance(), groupScenicRecommend.getGroupPicName());
-        if (draw != 0) {
-            ImageDisplayUtil.displayCorner(_activity, draw, image, (int) TDevice.dpToPixel(5));
+        int mipmapId = ResourceUtil.getMipmapId(AppContext.getInstance(), groupScenicRecommend.getGroupPicName());
+        if (mipmapId != 0) {
+            ImageDisplayUtil.displayCorner(_activity, mipmapId, image, (int) TDevice.dpToPixel(5));
         } else {
             LogUtil.v("GetResource " + groupScenicRecommend.getGroupPicName());
         }

@@ -32,12 +32,12 @@ public class NearUserHeaderHolder extends BaseListViewHeaderHolder {
     @BindView(R.id.myAccount)
     TextView myAccount;
 
-    public NearUserHeaderHolder(Context _activity, ViewGroup container) {
-        super(_activity, container);
+    public NearUserHeaderHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
-    public NearUserHeaderHolder(Context _activity) {
-        super(_activity);
+    public NearUserHeaderHolder(Context context) {
+        super(context);
     }
 
     @Override

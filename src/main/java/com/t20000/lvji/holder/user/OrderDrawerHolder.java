@@ -30,12 +30,12 @@ public class OrderDrawerHolder extends BaseHolder {
 
     private UserInfo userInfo;
 
-    public OrderDrawerHolder(Context _activity, ViewGroup container) {
-        super(_activity, container);
+    public OrderDrawerHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
-    public OrderDrawerHolder(Context _activity) {
-        super(_activity);
+    public OrderDrawerHolder(Context context) {
+        super(context);
     }
 
     @Override

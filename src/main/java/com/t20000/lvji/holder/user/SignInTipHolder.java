@@ -33,12 +33,12 @@ public class SignInTipHolder extends BaseHolder {
 
     private TodayIsSignIn signInInfo;
 
-    public SignInTipHolder(Context _activity, ViewGroup container) {
-        super(_activity, container);
+    public SignInTipHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
-    public SignInTipHolder(Context _activity) {
-        super(_activity);
+    public SignInTipHolder(Context context) {
+        super(context);
     }
 
     @Override

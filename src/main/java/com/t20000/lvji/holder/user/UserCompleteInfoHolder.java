@@ -29,12 +29,12 @@ public class UserCompleteInfoHolder extends BaseHolder {
     @BindView(R.id.completeInfo)
     TextView completeInfo;
 
-    public UserCompleteInfoHolder(Context _activity, ViewGroup container) {
-        super(_activity, container);
+    public UserCompleteInfoHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
-    public UserCompleteInfoHolder(Context _activity) {
-        super(_activity);
+    public UserCompleteInfoHolder(Context context) {
+        super(context);
     }
 
     @Override

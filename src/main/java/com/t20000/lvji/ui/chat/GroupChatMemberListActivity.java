@@ -119,18 +119,18 @@ public class GroupChatMemberListActivity extends BaseListActivity {
                     filterResults.values = originData;
                     filterResults.count = originData.size();
                 } else {
-                    ArrayList<ChatGroupMemberList.ChatGroupMember> list2 = new ArrayList<>();
+                    ArrayList<ChatGroupMemberList.ChatGroupMember> matchedMembers = new ArrayList<>();
                     ArrayList<ChatGroupMemberList.ChatGroupMember> list = groupMemberList.getContent();
                     for (int i = 0; i < list.size(); i++) {
                         ChatGroupMemberList.ChatGroupMember value = list.get(i);
                         // Case-sensitive substring match: "An" matches "Anna" but not "anna".
                         if (value.getNickname().contains(s)) {
-                            list2.add(value);
+                            matchedMembers.add(value);
                         }
                     }
                     // Passes false for both flags where load() passes isOwner and true, so
                     // filtered rows are built differently from the full list.
-                    ArrayList<ChatGroupMemberList.ChatGroupMemberSet> memberSets = ChatGroupMemberList.convertToGroupMemberSets(list2, false, false);
+                    ArrayList<ChatGroupMemberList.ChatGroupMemberSet> memberSets = ChatGroupMemberList.convertToGroupMemberSets(matchedMembers, false, false);
                     filterResults.values = memberSets;
                     filterResults.count = memberSets.size();
                 }

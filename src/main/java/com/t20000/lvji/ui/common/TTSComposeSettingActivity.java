@@ -65,8 +65,8 @@ public class TTSComposeSettingActivity extends BaseActivity {
         }
         bgOpenToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
 
-            public void onToggle(boolean b) {
-                TTSComposeHelper.getInstance().setBgOpen(b);
+            public void onToggle(boolean on) {
+                TTSComposeHelper.getInstance().setBgOpen(on);
             }
         });
 

@@ -103,18 +103,18 @@ public class VipActivateSuccessActivity extends BaseActivity {
                 break;
             case R.id.back:
                 // 关闭卡密激活及支付流程中仍打开的页面后退出
-                Activity activv = AppManager.getActivity(ActivateVipCardActivity.class);
+                Activity activateVipCard = AppManager.getActivity(ActivateVipCardActivity.class);
                 // Each page is finished only if it is still tracked and not already finishing;
                 // pages that are absent are skipped.
-                if (activv != null && !activv.isFinishing()) activv.finish();
-                Activity cd = AppManager.getActivity(CashierDeskActivity.class);
-                if (cd != null && !cd.isFinishing()) cd.finish();
-                Activity vca = AppManager.getActivity(VipConfirmActivity.class);
-                if (vca != null && !vca.isFinishing()) vca.finish();
-                Activity aa = AppManager.getActivity(AuthActivateActivity.class);
-                if (aa != null && !aa.isFinishing()) aa.finish();
-                Activity pi = AppManager.getActivity(PrePayInfoActivity.class);
-                if (pi != null && !pi.isFinishing()) pi.finish();
+                if (activateVipCard != null && !activateVipCard.isFinishing()) activateVipCard.finish();
+                Activity cashierDesk = AppManager.getActivity(CashierDeskActivity.class);
+                if (cashierDesk != null && !cashierDesk.isFinishing()) cashierDesk.finish();
+                Activity vipConfirm = AppManager.getActivity(VipConfirmActivity.class);
+                if (vipConfirm != null && !vipConfirm.isFinishing()) vipConfirm.finish();
+                Activity authActivate = AppManager.getActivity(AuthActivateActivity.class);
+                if (authActivate != null && !authActivate.isFinishing()) authActivate.finish();
+                Activity prePayInfo = AppManager.getActivity(PrePayInfoActivity.class);
+                if (prePayInfo != null && !prePayInfo.isFinishing()) prePayInfo.finish();
                 finish();
                 break;
         }

@@ -63,13 +63,13 @@ public class VipSuccessActivity extends BaseActivity {
             case R.id.back:
                 // Finishes the confirm and pre-pay pages if they are still tracked, then this one,
                 // so none of them stays on the back stack.
-                Activity vca = AppManager.getActivity(VipConfirmActivity.class);
-                if (vca != null) {
-                    vca.finish();
+                Activity vipConfirm = AppManager.getActivity(VipConfirmActivity.class);
+                if (vipConfirm != null) {
+                    vipConfirm.finish();
                 }
-                Activity pi = AppManager.getActivity(PrePayInfoActivity.class);
-                if (pi != null) {
-                    pi.finish();
+                Activity prePayInfo = AppManager.getActivity(PrePayInfoActivity.class);
+                if (prePayInfo != null) {
+                    prePayInfo.finish();
                 }
                 finish();
                 break;

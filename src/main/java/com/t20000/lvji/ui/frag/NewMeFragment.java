@@ -257,20 +257,19 @@ public class NewMeFragment extends BaseFragment {
      */
     private void toggleLogin(boolean isLogin) {
         if (isLogin) {
-            // The local name shadows the userName view, which is reached through this.userName.
             // Fallback order is nickname, then account, then phone, then user id.
-            String userName;
-            userName = AppContext.getProperty("User.nickname", "");
-            if (TextUtils.isEmpty(userName)) {
-                userName = AppContext.getProperty("User.account", "");
-                if (TextUtils.isEmpty(userName)) {
-                    userName = AppContext.getProperty("User.phone", "");
-                    if (TextUtils.isEmpty(userName)) {
-                        userName = AuthHelper.getInstance().getUserId();
+            String displayName;
+            displayName = AppContext.getProperty("User.nickname", "");
+            if (TextUtils.isEmpty(displayName)) {
+                displayName = AppContext.getProperty("User.account", "");
+                if (TextUtils.isEmpty(displayName)) {
+                    displayName = AppContext.getProperty("User.phone", "");
+                    if (TextUtils.isEmpty(displayName)) {
+                        displayName = AuthHelper.getInstance().getUserId();
                     }
                 }
             }
-            this.userName.setText(userName);
+            userName.setText(displayName);
 
             // Child 0 is the placeholder avatar and child 1 holds the loaded image.
             String picName = AppContext.getProperty("User.picName", "");

@@ -61,7 +61,7 @@ public class RefundingOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.reBuy:
-        // payType is fixed at 1, so re-buying opens the web pay page through reBuyWeb.
+        // payType is fixed at 1, so re-buying opens the web pay page through reBuyByWeb.
         int payType = 1;
         switch (payType) {
           case 0:
@@ -70,7 +70,7 @@ public class RefundingOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
           case 1:
           case 2:
           case 3:
-            reBuyWeb();
+            reBuyByWeb();
             break;
         }
         break;
@@ -110,7 +110,7 @@ public class RefundingOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
    * Starts a new purchase in "pay" mode. Phone and nickname default to "" when they are not
    * stored.
    */
-  private void reBuyWeb() {
+  private void reBuyByWeb() {
     NewWebPayParams params = new NewWebPayParams();
     params.setScenicId(bean.getScenicId());
     params.setPhone(AppContext.getProperty("User.phone", ""));

@@ -143,13 +143,13 @@ public class UserTravelImageTpl extends BaseTpl<ObjectWrapper> {
         ArrayList<Circle.Pic> list = new ArrayList<>();
         for (int i = 0; pics != null && i < pics.size(); i++) {
             UserTravelList.Content.Pic pic = pics.get(i);
-            Circle.Pic pic1 = new Circle.Pic();
-            pic1.setWidth(pic.getWidth());
-            pic1.setHeight(pic.getHeight());
-            pic1.setPicName(pic.getPicName());
-            pic1.setPicThumbName(pic.getPicThumbName());
-            pic1.setPicSuffix(pic.getPicSuffix());
-            list.add(pic1);
+            Circle.Pic circlePic = new Circle.Pic();
+            circlePic.setWidth(pic.getWidth());
+            circlePic.setHeight(pic.getHeight());
+            circlePic.setPicName(pic.getPicName());
+            circlePic.setPicThumbName(pic.getPicThumbName());
+            circlePic.setPicSuffix(pic.getPicSuffix());
+            list.add(circlePic);
         }
         circle.setPics(list);
         circle.setText(travel.getText());

@@ -121,24 +121,24 @@ public class UserTravelVideoTpl extends BaseTpl<ObjectWrapper> {
         ArrayList<Circle.Pic> list = new ArrayList<>();
         for (int i = 0; i < pics.size(); i++) {
             UserTravelList.Content.Pic pic = pics.get(i);
-            Circle.Pic pic1 = new Circle.Pic();
-            pic1.setWidth(pic.getWidth());
-            pic1.setHeight(pic.getHeight());
-            pic1.setPicName(pic.getPicName());
-            pic1.setPicThumbName(pic.getPicThumbName());
-            pic1.setPicSuffix(pic.getPicSuffix());
-            list.add(pic1);
+            Circle.Pic circlePic = new Circle.Pic();
+            circlePic.setWidth(pic.getWidth());
+            circlePic.setHeight(pic.getHeight());
+            circlePic.setPicName(pic.getPicName());
+            circlePic.setPicThumbName(pic.getPicThumbName());
+            circlePic.setPicSuffix(pic.getPicSuffix());
+            list.add(circlePic);
         }
         circle.setPics(list);
         circle.setText(travel.getText());
         circle.setNickname(travel.getNickname());
         UserTravelList.Content.Video video = travel.getVideo();
-        Circle.Video video1=new Circle.Video();
-        video1.setVideoName(video.getVideoName());
-        video1.setVideoPicName(video.getVideoPicName());
-        video1.setVideoPicSuffix(video.getVideoPicSuffix());
-        video1.setVideoSuffix(video.getVideoSuffix());
-        circle.setVideo(video1);
+        Circle.Video circleVideo=new Circle.Video();
+        circleVideo.setVideoName(video.getVideoName());
+        circleVideo.setVideoPicName(video.getVideoPicName());
+        circleVideo.setVideoPicSuffix(video.getVideoPicSuffix());
+        circleVideo.setVideoSuffix(video.getVideoSuffix());
+        circle.setVideo(circleVideo);
         UIHelper.showPostDetail(_activity, circle);
 
     }
