@@ -72,8 +72,7 @@ public class CircleShareDialog extends BaseBottomSheetDialog {
         if (isShowing()) {
             dismiss();
         }
-        int resId = v.getId();
-        switch (resId) {
+        switch (v.getId()) {
             case R.id.cancel:
                 break;
             default:

@@ -120,9 +120,9 @@ public class SingleSettingActivity extends BaseActivity {
         // than shown empty.
         String languageStr = AppContext.getProperty("User.language", "");
 		if (TextUtils.isEmpty(languageStr)) {
-			this.language.setVisibility(android.view.View.GONE);
+			this.language.setVisibility(View.GONE);
 		} else {
-			this.language.setVisibility(android.view.View.VISIBLE);
+			this.language.setVisibility(View.VISIBLE);
 	        this.language.setText(languageStr);
 	        this.language.setTextColor(Color.parseColor("#909090"));
 		}

@@ -111,7 +111,7 @@ public class MyGoldenPeasActivity extends BaseListActivity {
                 // Records the page even when the request failed.
                 this.page = pageNumber;
                 // a full page of 14 means more may follow
-                this.hasMore = items.size() == 14 ? true : false;
+                this.hasMore = items.size() == 14;
                 return items;
             }
         };

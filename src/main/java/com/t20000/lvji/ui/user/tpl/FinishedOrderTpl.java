@@ -70,7 +70,8 @@ public class FinishedOrderTpl extends BaseTpl<MyOrderList.MyOrder> {
     @OnClick(R.id.reBuy)
     public void onClick(View view) {
         if (view.getId() == R.id.reBuy) {
-            switch (1) {
+            int payType = 1;
+            switch (payType) {
                 case 0:
                     getPreOrderDetail();
                     break;
